@@ -1,0 +1,43 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import logging.Logger;
+
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+	public final AdLoaderHandler adManager;
+	public final AdSlot adSlot;
+	public final AdCallback callback;
+
+	public InterstitialLoadCallback(AdLoaderHandler adManager, AdSlot adSlot, AdCallback callback) {
+		this.adManager = adManager;
+		this.adSlot = adSlot;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+		super.onAdLoaded(interstitialAd);
+		Logger.log("GGAdFactory============productScreenAd==onAdLoaded==============");
+
+		// Attached before show so that dismissal and show failures reach the slot's AdCallback.
+		interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+		// Shows the ad as soon as it loads, on the slot's activity.
+		interstitialAd.show(adSlot.activity);
+	}
+
+	@Override
+	public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+		super.onAdFailedToLoad(loadAdError);
+		Logger.log("GGAdFactory=========productScreenAd=====onAdFailedToLoad==============" + loadAdError.getCode() + "," +
+				"=======" + loadAdError.getMessage());
+
+		// Load failures go through the handler and reach the slot's callback only if one is set.
+		adManager.onError(adSlot, loadAdError.getCode(), loadAdError.getMessage());
+	}
+}

@@ -1,0 +1,133 @@
+package app.collect.ui;
+
+import a.i.i.p;
+
+import a.x.s;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BaseListFragment;
+import app.ui.BaseRecyclerAdapter;
+import app.ui2.GridSpacingDecoration;
+
+import com.xyz.newplayer.R;
+import com.xyz.player.PlayerApp;
+import com.xyz.player.data.DetailData;
+import com.xyz.player.module.detail.DetailActivity;
+
+import app.realm.detail.n;
+import app.realm.detail.w;
+
+import io.realm.internal.OsResults;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+import java.util.List;
+
+/**
+ * 收藏
+ */
+public class CollectFragment extends BaseListFragment<DetailData> {
+
+  @Override
+  public void onItemClick(View view, int position) {
+    // A null item is ignored. Otherwise its iid, img and title go to DetailActivity under the
+    // detail_id, detail_img and detail_title keys.
+    DetailData item = getItemAt(position);
+    if (item == null) return;
+
+    Bundle bundle = new Bundle();
+    bundle.putString("detail_id", item.realmGet$iid());
+    bundle.putString("detail_img", item.realmGet$img());
+    bundle.putString("detail_title", item.realmGet$title());
+    startActivityThrottled(bundle, DetailActivity.class);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public void initView(View view) {
+    super.initView(view);
+    // fit status bar
+    p.h0(
+            view.findViewById(R.id.root_view), (v, insets) -> {
+              // Left, right and bottom padding are forced to 0, so padding set in XML on root_view
+              // is dropped. The top takes insets.e().
+              v.setPadding(0, insets.e(), 0, 0);
+              return insets;
+            });
+    // divider
+    if (recyclerView != null) {
+      GridSpacingDecoration.SpacingOptions spacingOptions = new GridSpacingDecoration.SpacingOptions();
+      spacingOptions.horizontalSpacing = s.g0(15.0F);
+      // Must equal the span count of 3 in createLayoutManager, or the spacing lands in the wrong
+      // columns.
+      spacingOptions.spanCount = 3;
+      spacingOptions.headerCount = 1;
+      spacingOptions.includeTopEdge = false;
+      spacingOptions.skipFirstRow = true;
+      spacingOptions.orientation = LinearLayout.VERTICAL;
+      spacingOptions.excludeEdge = true;
+      recyclerView.addItemDecoration(new GridSpacingDecoration(spacingOptions));
+    }
+  }
+
+  @Override
+  public BaseRecyclerAdapter createAdapter() {
+    return new DetailAdapter();
+  }
+
+  @Override
+  public RecyclerView.LayoutManager createLayoutManager() {
+    // Three columns, matching spanCount in the divider options.
+    return new GridLayoutManager(PlayerApp.instance, 3);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fg_collect;
+  }
+
+  @Override
+  public void fetchData(int pageNumber) {
+    // pageNumber is ignored: every call loads all DetailData rows with no filter or ordering.
+    List result = null;
+    try {
+      n realm = PlayerApp.realm;
+      realm.e();
+      DescriptorOrdering ordering = new DescriptorOrdering();
+      // If DetailData is not assignable to d.b.s, query stays null.
+      TableQuery query = !d.b.s.class.isAssignableFrom(DetailData.class)
+              ? null : realm.j.c(DetailData.class).c.o();
+      realm.e();
+      realm.d();
+      OsResults osResults = OsResults.a(realm.e, query, ordering);
+      w results = new w<>(realm, osResults, DetailData.class);
+      results.a.e();
+      OsResults loaded = results.d;
+      if (!loaded.e) {
+        OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+        loaded.notifyChangeListeners(0L);
+      }
+      result = results;
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    // An exception or an empty result ends loading with false and leaves the adapter's current
+    // items in place. Only a non-empty result replaces them.
+    if (result == null || result.isEmpty()) {
+      finishLoading(false);
+    } else {
+      if (adapter != null) adapter.setItems(result);
+      finishLoading(true);
+    }
+  }
+}

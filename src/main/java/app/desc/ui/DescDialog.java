@@ -1,0 +1,38 @@
+package app.desc.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import c.g.b.c.g.c_2;
+
+import com.xyz.newplayer.R;
+import com.xyz.player.PlayerApp;
+
+/**
+ * Description dialog whose descText field is public so callers can fill it; the close button
+ * dismisses it.
+ */
+public class DescDialog extends c_2 implements View.OnClickListener {
+	public final TextView descText;
+
+	public DescDialog(Context context) {
+		super(context);
+		View contentView = View.inflate(
+						PlayerApp.instance, R.layout.dialog_detial_desc, null);
+		setContentView(contentView);
+
+		View closeBtn = contentView.findViewById(R.id.dialog_close);
+		closeBtn.setOnClickListener(this);
+
+		descText = (TextView) contentView.findViewById(R.id.desc_tv);
+	}
+
+	@Override
+	public void onClick(View v) {
+		int i = v.getId();
+		if (R.id.dialog_close == i) {
+			dismiss();
+		}
+	}
+}

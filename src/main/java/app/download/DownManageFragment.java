@@ -1,0 +1,270 @@
+package app.download;
+
+import a.x.s;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BaseListFragment;
+import app.ui.BaseRecyclerAdapter;
+import app.ui2.DialogHelper;
+
+import common.log.LogUtil;
+import common.util.ToastUtil;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.flyco.roundview.RoundTextView;
+import com.xyz.newplayer.R;
+import com.xyz.player.PlayerApp;
+import com.xyz.player.data.model.DownMd;
+import com.xyz.player.module.exoplayer.PlayerActivity;
+
+import d.a.o.b_2;
+import d.b.c0.r.c_2;
+import app.realm.detail.f_2;
+import app.realm.detail.l;
+import app.realm.detail.n;
+import app.realm.detail.v;
+import app.realm.detail.w;
+import app.realm.detail.y;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsResults;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+import java.util.List;
+
+/**
+ * 已经缓存成功
+ */
+public class DownManageFragment extends BaseListFragment<DownMd> implements View.OnClickListener  {
+
+  // 管理（完成） -> 全选/删除
+  public Group checkBtnGroup;
+  // 管理/取消
+  public RoundTextView cacheManagerButton;
+
+  /**
+   * Plays the local file directly: player_url is the item's localPath, not a remote address.
+   * Nothing happens while the adapter or activity is null.
+   */
+  @Override
+  public void onItemClick(View view, int position) {
+    if (adapter == null || getActivity() == null) return;
+    final DownMd item = (DownMd) adapter.getItem(position);
+    Context activity = getActivity();
+    String title = item.realmGet$title();
+    String zhuti = item.realmGet$zhuti();
+    String localPath = item.realmGet$localPath();
+    Intent intent = new Intent(PlayerApp.instance, PlayerActivity.class);
+    intent.putExtra("player_title", title);
+    intent.putExtra("player_zhuti", zhuti);
+    intent.putExtra("player_url", localPath);
+    activity.startActivity(intent);
+  }
+
+  // 按钮点击
+  @Override
+  public void onClick(View v) {
+    if (R.id.cache_manager == v.getId()) {
+      if (adapter instanceof DownloadAdapter) {
+        final DownloadAdapter target = (DownloadAdapter) adapter;
+        // Each click on Manage flips edit mode and empties checkedItems, and the buttons are
+        // relabelled to match.
+        target.editMode = !target.editMode;
+        target.checkedItems.clear();
+        target.notifyDataSetChanged();
+        updateManageButtons(target);
+      }
+    } else if (R.id.check_all_btn == v.getId()) {
+      if (adapter instanceof DownloadAdapter) {
+        ((DownloadAdapter) adapter).checkAll();
+      }
+    } else if (R.id.delete_btn == v.getId()) {
+      if (adapter instanceof DownloadAdapter) {
+        final DownloadAdapter target = (DownloadAdapter) adapter;
+        final List items = target.checkedItems;
+        // With nothing selected, only a toast is shown: no dialog and no delete task.
+        if (items == null || items.isEmpty()) {
+          ToastUtil.showToast("没有选中任何数据...");
+          return;
+        }
+        if (getActivity() != null) {
+          final DialogHelper helper = new DialogHelper(getActivity());
+          // Stored so DeleteTask.onStart can dismiss this dialog and clear the holder.
+          dialogHolder = helper;
+          final MaterialDialog oldDialog = helper.dialog;
+          // Any dialog already held is dismissed before a new one is built; errors from dismiss
+          // are ignored.
+          if (oldDialog != null) {
+            try {
+              oldDialog.dismiss();
+            } catch (Exception ignored) {
+            }
+            helper.dialog = null;
+          }
+          // 进度对话框
+          Context context = helper.context;
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+          builder.v = s.t0(builder.a_5, android.R.color.white);
+          builder.E0 = true;
+          builder.w = s.t0(builder.a_5, R.color.colorPrimary);
+          builder.G0 = true;
+          builder.c_4 = GravityEnum.CENTER;
+          builder.i = a.i.b.a_2.b(builder.a_5, R.color.dialog_title_color);
+          builder.B0 = true;
+          builder.j = a.i.b.a_2.b(builder.a_5, R.color.dialog_content_color);
+          builder.C0 = true;
+          builder.f0 = a.i.b.a_2.b(builder.a_5, R.color.white);
+          builder.e0 = a.i.b.a_2.b(builder.a_5, R.color.colorPrimary);
+          builder.I0 = true;
+          DialogAction action = DialogAction.POSITIVE;
+          builder.L0 = R.drawable.dialog_btn_selector;
+          builder.J = Theme.LIGHT;
+          if (!TextUtils.isEmpty("请稍后...")) {
+            builder.a("请稍后...");
+          }
+          try {
+            if (helper.dialog == null) {
+              // Progress mode cannot be combined with a custom view, so this throws when s_2 is
+              // set. The catch below only logs it, and the delete still starts.
+              if (builder.s_2 != null) {
+                throw new IllegalStateException("You cannot set progress() when you're using a custom view.");
+              }
+              builder.h0 = true;
+              builder.j0 = -2;
+              builder.K = false;
+              builder.L = false;
+              builder.L = false;
+              MaterialDialog dialog = new MaterialDialog(builder);
+              dialog.show();
+              helper.dialog = dialog;
+            } else {
+              helper.dialog.show();
+            }
+          } catch (Exception e) {
+            LogUtil.error("show progress dialog error:" + e.getMessage());
+          }
+        }
+        // The previous task reference is passed to dispose before it is replaced, so at most one
+        // is tracked in deleteTask.
+        ToastUtil.dispose(deleteTask);
+        // The selection list itself goes to the task, not a copy.
+        deleteTask = ToastUtil.executeAsync(new DeleteTask(this, items));
+      }
+    }
+  }
+
+  /**
+   * Kept so a pending delete can be disposed in onDestroy or before the next delete.
+   */
+  public b_2 deleteTask;
+  public DialogHelper dialogHolder;
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Disposes any delete still tracked when the fragment is destroyed.
+    ToastUtil.dispose(deleteTask);
+  }
+
+  @Override
+  public void initView(View view) {
+    super.initView(view);
+    // 缓存管理
+    cacheManagerButton = (RoundTextView) view.findViewById(R.id.cache_manager);
+    cacheManagerButton.setOnClickListener(this);
+    // 全选
+    view.findViewById(R.id.check_all_btn).setOnClickListener(this);
+    // 删除
+    view.findViewById(R.id.delete_btn).setOnClickListener(this);
+    checkBtnGroup = (Group) view.findViewById(R.id.check_btn_group);
+
+    // Load-more is off because fetchData reads every matching row at once.
+    if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);
+  }
+
+  @Override
+  public BaseRecyclerAdapter createAdapter() {
+    // type 1: 已缓存列表
+    return new DownloadAdapter((byte) 1);
+  }
+
+  @Override
+  public RecyclerView.LayoutManager createLayoutManager() {
+    return new LinearLayoutManager(PlayerApp.instance);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fg_cache;
+  }
+
+  @Override
+  public void fetchData(int pageNumber) {
+    List results = null;
+    try {
+      n realm = PlayerApp.realm;
+      realm.e();
+      DescriptorOrdering ordering = new DescriptorOrdering();
+      v schema;
+      TableQuery query;
+      if (!d.b.s.class.isAssignableFrom(DownMd.class)) {
+        schema = null;
+        query = null;
+      } else {
+        schema = realm.j.c(DownMd.class);
+        query = schema.c.o();
+      }
+      // downStatus 1: 下载成功
+      Byte status = (byte) 1;
+      realm.e();
+      // downStatus is matched as an integer field; the byte 1 is widened when passed to query.a.
+      RealmFieldType[] types = {RealmFieldType.INTEGER};
+      v fieldSchema = (f_2) schema;
+      c_2 descriptor = c_2.d(new y(fieldSchema.a), fieldSchema.c, "downStatus", types);
+      if (status == null) {
+        query.e(descriptor.e(), descriptor.f());
+      } else {
+        query.a(descriptor.e(), descriptor.f(), status.byteValue());
+      }
+      realm.e();
+      realm.d();
+      OsResults osResults = OsResults.a(realm.e, query, ordering);
+      l collection = new w<>(realm, osResults, DownMd.class);
+      collection.a.e();
+      OsResults loaded = collection.d;
+      if (!loaded.e) {
+        OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+        loaded.notifyChangeListeners(0L);
+      }
+      results = realm.l(collection);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    if (results != null) {
+      setItems(results);
+    }
+    finishLoading(true);
+  }
+
+  /**
+   * Must be called after every editMode change so the label and the select-all/delete group stay
+   * in step.
+   */
+  public final void updateManageButtons(DownloadAdapter adapter) {
+    cacheManagerButton.setText(adapter.editMode ? "取消" : "管理");
+    checkBtnGroup.setVisibility(adapter.editMode
+            ? View.VISIBLE : View.GONE);
+  }
+}

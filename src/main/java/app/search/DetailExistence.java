@@ -1,0 +1,81 @@
+package app.search;
+
+import com.xyz.player.PlayerApp;
+import com.xyz.player.data.DetailData;
+
+import d.b.c0.r.c_2;
+import app.realm.detail.f_2;
+import app.realm.detail.n;
+import app.realm.detail.s;
+import app.realm.detail.v;
+import app.realm.detail.w;
+import app.realm.detail.y;
+
+import io.realm.Case;
+import io.realm.RealmFieldType;
+import io.realm.internal.OsResults;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+/**
+ * 某个Detail是否存在
+ */
+public class DetailExistence {
+
+	/**
+	 * Private so that InstanceHolder.INSTANCE is the only instance.
+	 */
+	private DetailExistence() {
+	}
+
+	// 是否存在某个Detail
+	public boolean hasDetail(String iid) {
+		try {
+			n realm = PlayerApp.realm;
+			realm.e();
+			DescriptorOrdering ordering = new DescriptorOrdering();
+			v schema;
+			TableQuery query;
+			if (!s.class.isAssignableFrom(DetailData.class)) {
+				schema = null;
+				query = null;
+			} else {
+				schema = realm.j.c(DetailData.class);
+				query = schema.c.o();
+			}
+			// Case-sensitive matching means "ab" does not match a stored "AB".
+			Case casing = Case.SENSITIVE;
+			realm.e();
+			RealmFieldType[] types = {RealmFieldType.STRING};
+			v fieldSchema = (f_2) schema;
+			c_2 descriptor = c_2.d(new y(fieldSchema.a), fieldSchema.c, "iid", types);
+			query.b(descriptor.e(), descriptor.f(), iid, casing);
+			realm.e();
+			realm.d();
+			OsResults osResults = OsResults.a(realm.e, query, ordering);
+			w result = new w<>(realm, osResults, DetailData.class);
+			result.a.e();
+			OsResults loaded = result.d;
+			if (!loaded.e) {
+				OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+				loaded.notifyChangeListeners(0L);
+			}
+			if (!result.isEmpty()) {
+				return true;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+
+
+  // 单例
+  public static class InstanceHolder {
+    /**
+     * Java creates INSTANCE the first time InstanceHolder is touched, not when DetailExistence
+     * loads.
+     */
+    public static final DetailExistence INSTANCE = new DetailExistence();
+  }
+}

@@ -1,0 +1,126 @@
+package app.ui;
+
+import a.l.a.o;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import c.e.b.a.b_2;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.xyz.newplayer.R;
+
+import d.a.l;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+
+import java.util.List;
+
+import util.ToastUtil;
+
+public abstract class LazyTabFragment extends BaseFragment implements ViewPager.OnPageChangeListener, b_2 {
+
+	public ViewPager viewPager;
+	public SlidingTabLayout tabLayout;
+
+	public String[] titles;
+	public List<Fragment> fragments;
+
+	public abstract List<Fragment> createFragments();
+
+	public abstract String[] createTitles();
+
+	public d.a.o.b_2 disposable;
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ToastUtil.dispose(disposable);
+	}
+
+	@Override
+	public void initView(View rootView) {
+		viewPager = rootView.findViewById(R.id.view_pager);
+		// Keeps one page on each side of the current one alive.
+		viewPager.setOffscreenPageLimit(1);
+		tabLayout = rootView.findViewById(R.id.sliding_tab_layout);
+
+		// 监听
+		viewPager.addOnPageChangeListener(this);
+		tabLayout.setOnTabSelectListener(this);
+
+		// Disposes any earlier load before a new one starts.
+		ToastUtil.dispose(disposable);
+
+		TabDataTask dataTask = new TabDataTask(this);
+
+		// Loads the tabs off the calling thread and delivers them back through dataTask
+		l source = e -> ToastUtil.runTask(dataTask, e);
+
+		d.a.q.b.b_2.a(source, "source is null");
+		// The Single is built by hand: create from source, subscribe on one scheduler, observe on
+		// another, then consume.
+		SingleCreate create = new SingleCreate(source);
+
+		d.a.h subscribeScheduler = d.a.r.a_2.a;
+		d.a.q.b.b_2.a(subscribeScheduler, "scheduler is null");
+		SingleSubscribeOn subscribeOn = new SingleSubscribeOn(create, subscribeScheduler);
+
+		d.a.h observeScheduler = d.a.n.a.a_2.a;
+		if (observeScheduler == null) {
+			throw new NullPointerException("scheduler == null");
+		}
+		d.a.q.b.b_2.a(observeScheduler, "scheduler is null");
+		d.a.i observer = new SingleObserveOn(subscribeOn, observeScheduler);
+
+		d.a.p.b_2 doOnSuccess = t -> ToastUtil.deliverResult(dataTask, t);
+		d.a.p.b_2<Throwable> onError = throwable -> ToastUtil.deliverError(dataTask, throwable);
+		d.a.q.b.b_2.a(doOnSuccess, "onSuccess is null");
+		d.a.q.b.b_2.a(onError, "onError is null");
+		ConsumerSingleObserver consumer = new ConsumerSingleObserver(doOnSuccess, onError);
+		observer.a(consumer);
+
+		// Kept so that onDestroy can dispose a load that is still pending.
+		disposable = consumer;
+	}
+
+	@Override
+	public void e(int position) {
+
+	}
+
+	@Override
+	public void n(int position) {
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+
+	}
+
+	public class TabPagerAdapter extends o {
+
+		public TabPagerAdapter() {
+			super(getChildFragmentManager(), 1);
+		}
+
+		@Override
+		public int c() {
+			// fragments is set in TabDataTask.fetch before this adapter is created.
+			return fragments.size();
+		}
+	}
+}

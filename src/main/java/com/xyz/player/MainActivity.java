@@ -1,0 +1,100 @@
+package com.xyz.player;
+
+import a.i.i.p;
+import a.i.i.y;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.player.core.base.BaseActivity;
+import app.collect.ui.CollectFragment;
+import app.download.DownloadTabsFragment;
+import app.home.HomeFragment;
+import app.search2.SearchFragment;
+import app.ui2.TagItem;
+
+import c.e.b.a.a_2;
+import c.e.b.a.b_2;
+import c.h.a.n;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.xyz.newplayer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Tab host for the four main screens; tab clicks come back through e and n, which leave the shown
+ * fragment to the tab layout.
+ */
+public class MainActivity extends BaseActivity implements b_2 {
+
+
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<a_2> tabItems = new ArrayList<>();
+    public CommonTabLayout tabLayout;
+
+    // Pads the root view so the content stays above the bottom system inset
+    public static y applyBottomInset(View view, y insets) {
+        view.setPadding(0, 0, 0, insets.b());
+        return insets;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+        n statusBar = n.m(this);
+        statusBar.k(true, 0.2f);
+        statusBar.f();
+
+        tabLayout = findViewById(R.id.tab_bottom);
+        p.h0(findViewById(R.id.main_root), MainActivity::applyBottomInset);
+
+    }
+
+
+    @Override
+    public void initData() {
+
+        // Cleared first so a repeated call does not append a second set of tabs.
+        fragments.clear();
+        tabItems.clear();
+        // Order matters: fragments and tabItems are paired by index, so entry i here belongs to
+        // tab item i below.
+        fragments.add(new HomeFragment());
+        fragments.add(new SearchFragment());
+        fragments.add(new CollectFragment());
+        fragments.add(new DownloadTabsFragment());
+
+        tabItems.add(new TagItem("首页", R.drawable.home_selected, R.drawable.home_normal));
+        tabItems.add(new TagItem("搜索", R.drawable.search_selected, R.drawable.search_normal));
+        tabItems.add(new TagItem("收藏", R.drawable.collect_selected, R.drawable.collect_normal));
+        tabItems.add(new TagItem("缓存", R.drawable.down_selected, R.drawable.down_normal));
+
+        // Needs both lists filled and tabLayout set, which only happens in initView.
+        tabLayout.setTabData(tabItems, this, R.id.fg_content, fragments);
+        tabLayout.setCurrentTab(0);
+        tabLayout.setOnTabSelectListener(this);
+    }
+
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    public void e(int position) {
+    }
+
+    @Override
+    public void n(int position) {
+
+    }
+}

@@ -1,0 +1,168 @@
+package com.xyz.player;
+
+import a.q.b_2;
+
+import android.content.Context;
+
+import app.ads.AdManager;
+import app.search.EmptyMarker;
+import app.policy.EntryParamPolicy;
+
+import c.c.a.c_2;
+import c.d.j.f.j;
+import c.d.j.f.l;
+import c.d.j.f.m;
+import c.i.a.e_2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.gms.ads.MobileAds;
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
+import com.ralvolin.okvolley.OkVolley;
+import com.ralvolin.okvolley.client.RequestConfig;
+import com.ralvolin.okvolley.util.OkHttpUtil;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+import com.vondear.rxtool.RxTool;
+
+import app.realm.detail.a_2;
+import app.realm.detail.n;
+import app.realm.detail.q;
+
+import io.realm.RealmCache;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import okhttp3.OkHttpClient;
+
+public class PlayerApp extends b_2 {
+
+    public static n realm;
+    public static PlayerApp instance;
+
+    /**
+     * Sets instance first, since the download builder and MobileAds both read it later in this
+     * method.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        // Must run before the config is built; otherwise the check below fails with the
+        // "Realm.init" message.
+        n.n(this);
+        q.a_2 builder = new q.a_2(a_2.h_2);
+        builder.b = "player.realm";
+        builder.d_4 = 1L;
+        builder.e = new EmptyMarker();
+        n.q(builder.a());
+
+        // Read under the same lock that guards the default config. Null means it was never set,
+        // and the message depends on whether init ran.
+        q defConfig;
+        synchronized (n.k_2) {
+            defConfig = n.l;
+        }
+        if (defConfig == null) {
+            if (a_2.h_2 == null) {
+                throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+            }
+            throw new IllegalStateException("Set default configuration by using `Realm.setDefaultConfiguration(RealmConfiguration)`.");
+        }
+        // One Realm instance is opened here and kept in a static field for the whole process.
+        realm = RealmCache.b(defConfig, n.class);
+
+        c.c.a.b_2 logConfig = c_2.b;
+        logConfig.a = false;
+        logConfig.b = "PlayerApp";
+
+        RequestConfig config = new RequestConfig()
+                .setParamPolicy(new EntryParamPolicy())
+                .setDebug(false);
+        OkVolley.init(this, config);
+
+        e_2.a_2 downBuild = new e_2.a_2(instance);
+        DownloadOkHttp3Connection.a_2 f = new DownloadOkHttp3Connection.a_2();
+        f.a = OkHttpUtil.getOkHttpSslClientBuilder(config);
+        downBuild.d = f;
+        e_2 okDownload = downBuild.a();
+        // The download singleton may only be set once
+        if (e_2.j != null) {
+            throw new IllegalArgumentException("OkDownload must be null.");
+        }
+        synchronized (e_2.class) {
+            if (e_2.j != null) {
+                throw new IllegalArgumentException("OkDownload must be null.");
+            }
+            e_2.j = okDownload;
+        }
+
+        // Built from the same RequestConfig as OkVolley and the downloader, so image loading uses
+        // the same SSL setup.
+        OkHttpClient client = OkHttpUtil.getSslClient(config);
+        j.a_2 frescoBuilder = new j.a_2(this, null);
+        frescoBuilder.e = new c.d.j.b.a.c_2(client);
+        j frescoConfig = new j(frescoBuilder, null);
+        initFresco(this, frescoConfig);
+
+        RxTool.init(this);
+        // Fails fast when the ad manager is missing
+        if (AdManager.getInstance() == null) {
+            throw new NullPointerException();
+        }
+        MobileAds.initialize(instance);
+        MobileAds.setAppMuted(true);
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "official", 1, null);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+    }
+
+    /**
+     * A repeat call only logs a warning and then configures everything again.
+     */
+    static void initFresco(Context context, j config) {
+        c.d.j.s.b_2.b();
+
+        if (c.d.g.a.a.b_2.c) {
+            c.d.d.e.a_2.l(c.d.g.a.a.b_2.a,
+                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be "
+                            + "called 1 single time to avoid memory leaks!");
+        } else {
+            c.d.g.a.a.b_2.c = true;
+        }
+
+        m.a = true;
+
+        // Native setup runs only when c.d.l.m.a_2.b() is false. Any reflection failure, or an
+        // exception thrown by init, installs c.d.l.m.c_2 instead of crashing.
+        if (!c.d.l.m.a_2.b()) {
+            c.d.j.s.b_2.b();
+            try{
+                Class<?> nativeCodeInitializer =
+                        Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer");
+                Method init = nativeCodeInitializer.getMethod("init", Context.class);
+                init.invoke(null, context);
+            }catch(ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException  e){
+                c.d.l.m.a_2.a(new c.d.l.m.c_2());
+            } finally {
+                c.d.j.s.b_2.b();
+            }
+        }
+
+        // The application context is used so the static drawable factory never holds on to an
+        // Activity passed in as context.
+        Context applicationContext = context.getApplicationContext();
+
+        l.j(config);
+
+        c.d.j.s.b_2.b();
+
+        c.d.g.a.a.e_2 drawableFactory = new c.d.g.a.a.e_2(applicationContext);
+
+        c.d.g.a.a.b_2.b = drawableFactory;
+        SimpleDraweeView.initialize(drawableFactory);
+
+        c.d.j.s.b_2.b();
+        c.d.j.s.b_2.b();
+    }
+}

@@ -1,0 +1,51 @@
+package com.xyz.player.module.download;
+
+import a.l.a.i;
+import a.l.a.p;
+
+import android.os.Bundle;
+
+import app.player.core.base.BaseActivity;
+import app.download.DownloadTabsFragment;
+
+import c.h.a.n;
+
+import com.xyz.newplayer.R;
+
+/**
+ * Hosts DownloadTabsFragment in fg_content. The "down_from_manager" flag tells the fragment which
+ * screen opened it.
+ */
+public class DownManagerActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_down_manager;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initData() {
+        i supportFragmentManager = (i) getSupportFragmentManager();
+        p beginTransaction = new a.l.a.a_2(supportFragmentManager);
+        DownloadTabsFragment downloadTabsFragment = new DownloadTabsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("down_from_manager", true);
+        downloadTabsFragment.setArguments(bundle);
+        beginTransaction.j(R.id.fg_content, downloadTabsFragment);
+        beginTransaction.d();
+        // Status bar is set after the fragment transaction is committed.
+        n statusBar = n.m(this);
+        statusBar.k(true, 0.2F);
+        statusBar.f();
+    }
+
+    @Override
+    public void onReady() {
+
+    }
+}
