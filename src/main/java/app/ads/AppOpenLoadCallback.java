@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import logging.Logger;
+import lib.log.core.LogUtils;
 
 public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
@@ -22,7 +22,7 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	@Override
 	public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
 		super.onAdLoaded(appOpenAd);
-		Logger.log("GGAdFactory==============appOpenAd==============");
+		LogUtils.log("GGAdFactory==============appOpenAd==============");
 
 		// Attached before show so that dismissal or a show failure reaches the slot's callback.
 		appOpenAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
@@ -33,7 +33,7 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	@Override
 	public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 		super.onAdFailedToLoad(loadAdError);
-		Logger.log("GGAdFactory==============onAdFailedToLoad==============" + loadAdError.getCode() + ",=======" + loadAdError.getMessage());
+		LogUtils.log("GGAdFactory==============onAdFailedToLoad==============" + loadAdError.getCode() + ",=======" + loadAdError.getMessage());
 
 		// Failed loads reach AdCallback.onError through the handler, if the slot has a callback.
 		adManager.onError(adSlot, loadAdError.getCode(), loadAdError.getMessage());

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import logging.Logger;
+import lib.log.core.LogUtils;
 
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
@@ -23,7 +23,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	@Override
 	public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 		super.onAdLoaded(interstitialAd);
-		Logger.log("GGAdFactory============productScreenAd==onAdLoaded==============");
+		LogUtils.log("GGAdFactory============productScreenAd==onAdLoaded==============");
 
 		// Attached before show so that dismissal and show failures reach the slot's AdCallback.
 		interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
@@ -34,7 +34,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	@Override
 	public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 		super.onAdFailedToLoad(loadAdError);
-		Logger.log("GGAdFactory=========productScreenAd=====onAdFailedToLoad==============" + loadAdError.getCode() + "," +
+		LogUtils.log("GGAdFactory=========productScreenAd=====onAdFailedToLoad==============" + loadAdError.getCode() + "," +
 				"=======" + loadAdError.getMessage());
 
 		// Load failures go through the handler and reach the slot's callback only if one is set.

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import lib.log.core.LogUtils;
 
 /**
  * Routes app-open dismissal to the AdCallback and show failures to the handler; show and
@@ -23,7 +23,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
 	@Override
 	public void onAdDismissedFullScreenContent() {
 		super.onAdDismissedFullScreenContent();
-		Logger.log("GGAdFactory==============productSplashAd==============finish");
+		LogUtils.log("GGAdFactory==============productSplashAd==============finish");
 		// Without a callback the dismissal is only logged.
 		if (loadCallback.callback != null) {
 			loadCallback.callback.onDismissed(loadCallback.adSlot);
@@ -33,7 +33,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
 	@Override
 	public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 		super.onAdFailedToShowFullScreenContent(adError);
-		Logger.log("GGAdFactory==============productSplashAd==============fail");
+		LogUtils.log("GGAdFactory==============productSplashAd==============fail");
 
 		loadCallback.adManager.onError(loadCallback.adSlot, adError.getCode(), adError.getMessage());
 	}
@@ -41,13 +41,13 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
 	@Override
 	public void onAdShowedFullScreenContent() {
 		super.onAdShowedFullScreenContent();
-		Logger.log("GGAdFactory==============productSplashAd==============show");
+		LogUtils.log("GGAdFactory==============productSplashAd==============show");
 
 	}
 
 	@Override
 	public void onAdImpression() {
 		super.onAdImpression();
-		Logger.log("GGAdFactory==============productSplashAd==============Impression");
+		LogUtils.log("GGAdFactory==============productSplashAd==============Impression");
 	}
 }

@@ -15,7 +15,7 @@ import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
 import app.ui2.DialogHelper;
 
-import common.log.LogUtil;
+import lib.log.core.LogUtils;
 import common.util.ToastUtil;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -153,7 +153,7 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
               helper.dialog.show();
             }
           } catch (Exception e) {
-            LogUtil.error("show progress dialog error:" + e.getMessage());
+            LogUtils.error("show progress dialog error:" + e.getMessage());
           }
         }
         // The previous task reference is passed to dispose before it is replaced, so at most one

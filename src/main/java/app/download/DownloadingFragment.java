@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
 
-import common.log.LogUtil;
+import lib.log.core.LogUtils;
 import common.util.ToastUtil;
 
 import com.flyco.roundview.RoundTextView;
@@ -101,9 +101,9 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
                 ArrayList<DownMd> toDelete = adapter.checkedItems;
                 if (toDelete != null && !toDelete.isEmpty()) {
                     DownService.removeTasks(toDelete);
-                    LogUtil.log("DownloadingFragment======================deleteCheckClick");
+                    LogUtils.log("DownloadingFragment======================deleteCheckClick");
                 } else {
-                    ToastUtil.show("没有选中任何数据...");
+                    ToastUtil.showToast("没有选中任何数据...");
                 }
             }
             return;
@@ -138,7 +138,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
                 DownService.startServiceCompat(startService);
             }
         }
-        LogUtil.log("onDestroy========================DownloadingFragment");
+        LogUtils.log("onDestroy========================DownloadingFragment");
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
         // The service is started as well as bound, so it stays alive after unbind until a stop
         // action arrives. It is started only if it is not already running.
         if (downService == null || !serviceBound) {
-            if (!DownService.running) {
+            if (!DownService.isAlive) {
                 Intent startService = new Intent(PlayerApp.instance, DownService.class);
                 startService.setAction("player_action_start");
                 DownService.startServiceCompat(startService);

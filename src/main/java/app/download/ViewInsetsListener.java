@@ -20,7 +20,7 @@ public final class ViewInsetsListener implements l {
 
   @Override
   public final y a(View v, y insets) {
-    DownloadPage.applyTopPadding(v, insets);
+    DownloadTabsFragment.applyTopPadding(v, insets);
     return insets;
   }
 }

@@ -72,7 +72,7 @@ public class SearchFragment extends BaseListFragment<SearchMd>
         args.putString("detail_id", item.id);
         args.putString("detail_title", item.title);
         args.putString("detail_img", item.img);
-        jumpPageToActivity(args, DetailActivity.class);
+        startActivityThrottled(args, DetailActivity.class);
     }
 
     @Override
@@ -91,11 +91,13 @@ public class SearchFragment extends BaseListFragment<SearchMd>
         // still receive them.
         p.h0(view.findViewById(R.id.root_view), (v, y) -> {
             v.setPadding(0, y.e(), 0, 0);
-            v.setBackgroundColor(p().getColor(R.color.color_1296db));
+            v.setBackgroundColor(getAppResources().getColor(R.color.color_1296db));
             return y;
         });
 
         super.initView(view);
+        // Results come only from typing, so showing the tab again keeps them.
+        reloadOnShow = false;
 
         input = view.findViewById(R.id.words);
         input.addTextChangedListener(this);

@@ -21,7 +21,7 @@ import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 import java.util.List;
 
-import util.ToastUtil;
+import common.util.ToastUtil;
 
 public abstract class LazyTabFragment extends BaseFragment implements ViewPager.OnPageChangeListener, b_2 {
 
@@ -121,6 +121,11 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 		public int c() {
 			// fragments is set in TabDataTask.fetch before this adapter is created.
 			return fragments.size();
+		}
+
+		@Override
+		public Fragment getItem(int position) {
+			return fragments.get(position);
 		}
 	}
 }

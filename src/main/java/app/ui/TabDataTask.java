@@ -4,7 +4,7 @@ import app.net.DataCallback;
 
 import java.util.List;
 
-import logging.Logger;
+import lib.log.core.LogUtils;
 
 public class TabDataTask extends DataCallback {
 
@@ -38,7 +38,7 @@ public class TabDataTask extends DataCallback {
 					owner.tabLayout.setViewPager(owner.viewPager, owner.titles);
 					owner.tabLayout.setCurrentTab(0);
 				} else {
-					Logger.log("LazyTabBaseFragment  content  is empty....");
+					LogUtils.log("LazyTabBaseFragment  content  is empty....");
 				}
 			}
 		} catch (Exception e) {

@@ -66,7 +66,7 @@ public class CollectFragment extends BaseListFragment<DetailData> {
             });
     // divider
     if (recyclerView != null) {
-      GridSpacingDecoration.SpacingOptions spacingOptions = new GridSpacingDecoration.SpacingOptions();
+      GridSpacingDecoration.Options spacingOptions = new GridSpacingDecoration.Options();
       spacingOptions.horizontalSpacing = s.g0(15.0F);
       // Must equal the span count of 3 in createLayoutManager, or the spacing lands in the wrong
       // columns.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.player.core.base.BaseActivity;
+import app.ui.BaseActivity;
 import app.collect.ui.CollectFragment;
 import app.download.DownloadTabsFragment;
 import app.home.HomeFragment;

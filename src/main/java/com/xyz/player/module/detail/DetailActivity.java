@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.core.base.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.BaseRecyclerAdapter;
 import app.search.DetailExistence;
 import app.net.ResponseCallback;
 import app.desc.ui.DescDialog;
-import app.player.core.ui.detail.EpisodeAdapter;
+import app.desc.ui.EpisodeAdapter;
 import app.ui2.GridSpacingDecoration;
 
 import c.h.a.r;
@@ -74,7 +74,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         topBgImage = findViewById(R.id.detail_top_bg);
         findViewById(R.id.icon_back).setOnClickListener(this);
         coverImage = findViewById(R.id.detail_img);
@@ -114,8 +114,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         refreshCollectState();
         episodeList.setLayoutManager(new GridLayoutManager(PlayerApp.instance, 4));
         episodeAdapter = new EpisodeAdapter();
-        episodeAdapter.onItemClickListener = this;
-        GridSpacingDecoration.SpacingOptions spacingOptions = new GridSpacingDecoration.SpacingOptions();
+        episodeAdapter.itemClickListener = this;
+        GridSpacingDecoration.Options spacingOptions = new GridSpacingDecoration.Options();
         spacingOptions.horizontalSpacing = s.g0(15.0F);
         // Must match the span count of the GridLayoutManager above, or the spacing is computed for
         // the wrong number of columns.
@@ -143,7 +143,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
                 DescDialog descDialog = new DescDialog(this);
                 String descText = detailData.realmGet$jianjie();
-                descDialog.descView.setText(descText);
+                descDialog.descText.setText(descText);
                 descDialog.show();
                 break;
             case R.id.detail_collect:

@@ -5,7 +5,7 @@ import a.l.a.p;
 
 import android.os.Bundle;
 
-import app.player.core.base.BaseActivity;
+import app.ui.BaseActivity;
 import app.download.DownloadTabsFragment;
 
 import c.h.a.n;
@@ -24,7 +24,7 @@ public class DownManagerActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 

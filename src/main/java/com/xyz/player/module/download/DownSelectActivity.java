@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.core.base.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.BaseRecyclerAdapter;
-import app.player.core.ui.download.DownEpisodeAdapter;
+import app.download.EpisodeAdapter;
 
 import c.h.a.n;
 import c.h.a.r;
@@ -44,7 +44,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
     public String detailTitle;
     public String detailImg;
     public List<EpisodeMd> episodes;
-    public DownEpisodeAdapter adapter;
+    public EpisodeAdapter adapter;
     public ArrayList<DownMd> selectedTasks = new ArrayList<>();
 
     /**
@@ -62,7 +62,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         n statusBar = n.m(this);
         statusBar.k(true, 0.2F);
         statusBar.f();
@@ -72,8 +72,8 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.select_all).setOnClickListener(this);
         findViewById(R.id.see_select).setOnClickListener(this);
         listView.setLayoutManager(new GridLayoutManager(PlayerApp.instance, 4));
-        adapter = new DownEpisodeAdapter();
-        adapter.onItemClickListener = this;
+        adapter = new EpisodeAdapter();
+        adapter.itemClickListener = this;
         listView.setAdapter(adapter);
     }
 

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.util.ToastUtil;
+import common.util.ToastUtil;
 import app.download.DeleteDownloadsTask;
 import app.download.DownloadActions;
 import app.download.DownloadingFragment;
@@ -74,8 +74,8 @@ public class DownService extends Service {
     public DownloadActions notificationHelper;
     public int notificationId = 1956983637;
     /**
-     * Every use casts this to DownloadingFragment, so any other implementation fails with
-     * ClassCastException.
+     * The action handlers cast this to DownloadingFragment, so any other implementation fails
+     * there with ClassCastException.
      */
     public DownloadCallback callback;
 
@@ -107,7 +107,7 @@ public class DownService extends Service {
         RemoteViews views = new RemoteViews(PlayerApp.instance.getPackageName(), R.layout.notification_down);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new Notification.Builder(PlayerApp.instance, notificationHelper.channelId);
+            builder = new Notification.Builder(PlayerApp.instance, notificationHelper.actionPrefix);
         } else {
             builder = new Notification.Builder(PlayerApp.instance);
         }
@@ -145,15 +145,14 @@ public class DownService extends Service {
             // items need no write transaction. Rows load oldest first by createTime.
             downWaitTasks = newInstance.copyFromRealm(
                     newInstance.where(DownMd.class)
-                            .equalTo("downStatus", (byte) 1)
+                            .notEqualTo("downStatus", (byte) 1)
                             .sort("createTime", Sort.ASCENDING)
                             .findAll());
         } catch (Exception e) {
             e.printStackTrace();
         }
         pendingTasks.clear();
-        // Restored rows all have status 1, and startNextDownload only takes status 0 or 2, so they
-        // wait until some action resets their status.
+        // Restored rows are the unfinished ones; startNextDownload takes those in status 0 or 2.
         pendingTasks.addAll(downWaitTasks);
         isAlive = true;
         if (pendingTasks.isEmpty()) {
@@ -201,7 +200,7 @@ public class DownService extends Service {
                     DownMd stored = null;
                     try {
                         Realm realm = PlayerApp.realm;
-                        stored = realm.where(DownMd.class).equalTo("cacheId", id).findFirst();
+                        stored = realm.where(DownMd.class).equalTo("downId", id).findFirst();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -249,8 +248,7 @@ public class DownService extends Service {
                 if (item == null) break;
 
                 DownloadTask task = runningTasks.remove(item);
-                // The cancelled task is not put back into pendingTasks, and its
-                // TaskDownloadListener stays attached.
+                // Its TaskDownloadListener stays attached and puts the task back as paused.
                 if (task == null) break;
 
                 task.cancel();
@@ -338,7 +336,7 @@ public class DownService extends Service {
                         try {
                             Realm realm = PlayerApp.realm;
                             realm.beginTransaction();
-                            realm.insert(pendingTasks);
+                            realm.insert(list);
                             realm.commitTransaction();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -369,7 +367,7 @@ public class DownService extends Service {
 
                 final List<DownMd> tasks = list;
                 ToastUtil.dispose(timerDisposable);
-                timerDisposable = ToastUtil.subscribe(new DeleteDownloadsTask(this, tasks));
+                timerDisposable = ToastUtil.executeAsync(new DeleteDownloadsTask(this, tasks));
                 // waitList holds the requested tasks that are still queued. After both removals,
                 // list holds only tasks that may be running.
                 List<DownMd> waitList = new LinkedList<>(list);
@@ -446,10 +444,12 @@ public class DownService extends Service {
     }
 
     public interface DownloadCallback {
+        void onDownloadChanged(@NonNull DownMd md);
     }
 
     /**
-     * Bound to one DownMd so each callback knows its task. Every callback currently does nothing.
+     * Bound to one DownMd so each callback knows its task: it keeps the task's status, progress and
+     * size, and at the end frees the slot and starts the next task.
      */
     public class TaskDownloadListener extends DownloadListener1 {
         public final DownMd task;
@@ -460,6 +460,8 @@ public class DownService extends Service {
 
         @Override
         public void taskStart(@NonNull DownloadTask downloadTask, @NonNull Listener1Assist.Listener1Model model) {
+            task.realmSet$downStatus((byte) 3);
+            changed();
         }
 
         @Override
@@ -468,14 +470,54 @@ public class DownService extends Service {
 
         @Override
         public void connected(@NonNull DownloadTask downloadTask, int blockCount, long currentOffset, long totalLength) {
+            task.realmSet$cacheSize(totalLength);
+            task.downProgress = currentOffset;
+            changed();
         }
 
         @Override
         public void progress(@NonNull DownloadTask downloadTask, long currentOffset, long totalLength) {
+            task.realmSet$cacheSize(totalLength);
+            task.downProgress = currentOffset;
+            changed();
         }
 
         @Override
         public void taskEnd(@NonNull DownloadTask downloadTask, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
+            runningTasks.remove(task);
+            if (cause == EndCause.COMPLETED) {
+                task.realmSet$downStatus((byte) 1);
+                File file = downloadTask.getFile();
+                if (file != null && file.exists()) {
+                    task.realmSet$cacheSize(file.length());
+                }
+                task.downProgress = task.realmGet$cacheSize();
+                try {
+                    // The stored row is replaced by the finished task.
+                    Realm realm = PlayerApp.realm;
+                    realm.beginTransaction();
+                    DownMd stored = realm.where(DownMd.class).equalTo("downId", task.realmGet$downId()).findFirst();
+                    if (stored != null) {
+                        stored.deleteFromRealm();
+                    }
+                    realm.insert(task);
+                    realm.commitTransaction();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                // A cancelled task waits as paused, a failed one stays listed as failed.
+                task.realmSet$downStatus(cause == EndCause.CANCELED ? (byte) 2 : (byte) -1);
+                pendingTasks.addLast(task);
+            }
+            startNextDownload();
+            changed();
+        }
+
+        public void changed() {
+            if (callback != null) {
+                callback.onDownloadChanged(task);
+            }
         }
     }
 
@@ -494,6 +536,9 @@ public class DownService extends Service {
     }
 
     public class LocalBinder extends Binder {
+        public DownService getService() {
+            return DownService.this;
+        }
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for MaterialDialogs' Theme.
+package com.afollestad.materialdialogs;
+
+public enum Theme {
+    LIGHT
+}
