@@ -16,6 +16,10 @@ for aar in "$T"/deps/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     out="$T/classes"
     case "$name" in monitor-*) out="$T/test-classes";; esac
+    case "$name" in refresh-layout-kernel-*)
+      java -jar "$T"/tools/jarjar-*.jar process "$B/build/jetify.rules" "$dir/classes.jar" "$dir/jetified.jar"
+      mv "$dir/jetified.jar" "$dir/classes.jar";;
+    esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out"
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name 'values*.xml' -exec sed -i -E \

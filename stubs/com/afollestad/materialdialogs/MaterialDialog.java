@@ -59,7 +59,7 @@ public class MaterialDialog extends Dialog {
         public Theme J = Theme.LIGHT;
         /** Custom view. */
         public View s_2;
-        /** Indeterminate progress and its max (-2: none shown). */
+        /** Indeterminate progress, and the progress max. */
         public boolean h0;
         public int j0;
         /** Cancelable, and canceled on touch outside. */

@@ -39,7 +39,7 @@ public class DownloadTabsFragment extends LazyTabFragment {
      * 0. The insets are returned unchanged.
      */
     public static WindowInsetsCompat applyTopPadding(View v, WindowInsetsCompat wi) {
-        v.setPadding(0, wi.e(), 0, 0);
+        v.setPadding(0, wi.getSystemWindowInsetTop(), 0, 0);
         return wi;
     }
 

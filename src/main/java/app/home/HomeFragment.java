@@ -46,7 +46,7 @@ public class HomeFragment extends LazyTabFragment {
      * Overwrites all four paddings, zeroing left, right and bottom.
      */
     public static WindowInsetsCompat applyTopPadding(View v, WindowInsetsCompat wi) {
-        v.setPadding(0, wi.e(), 0, 0);
+        v.setPadding(0, wi.getSystemWindowInsetTop(), 0, 0);
         return wi;
     }
 

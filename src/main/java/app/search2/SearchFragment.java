@@ -131,6 +131,15 @@ public class SearchFragment extends BaseListFragment<SearchMd>
                 .send();
     }
 
+    // A tapped keyword goes into the search box, whose watcher then searches it.
+    @Override
+    public boolean a(View view, int position, TagFlowLayout parent) {
+        if (tagAdapter == null) return false;
+        input.setText(tagAdapter.getItem(position));
+        input.setSelection(input.length());
+        return true;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

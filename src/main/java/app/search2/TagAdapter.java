@@ -1,6 +1,14 @@
 package app.search2;
 
+import a.x.s;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import c.m.a.a.a_2;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
@@ -10,5 +18,21 @@ import java.util.List;
 public class TagAdapter extends a_2<String> {
     public TagAdapter(List<String> data) {
         super(data);
+    }
+
+    // Each keyword is a grey label with a margin around it.
+    @Override
+    public View a(TagFlowLayout parent, int position, String item) {
+        TextView tag = new TextView(parent.getContext());
+        tag.setText(item);
+        tag.setTextColor(0xFF333333);
+        tag.setBackgroundColor(0xFFEEEEEE);
+        int gap = s.g0(6.0F);
+        tag.setPadding(gap * 2, gap, gap * 2, gap);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(gap, gap, gap, gap);
+        tag.setLayoutParams(params);
+        return tag;
     }
 }

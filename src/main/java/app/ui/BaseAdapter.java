@@ -70,6 +70,16 @@ public abstract class BaseAdapter<M, VH extends RecyclerView.ViewHolder> extends
 		}
 
 		@Override
+		public int getOldListSize() {
+			return oldList.size();
+		}
+
+		@Override
+		public int getNewListSize() {
+			return newList.size();
+		}
+
+		@Override
 		public boolean a(int oldItemPosition, int newItemPosition) {
 			M oldItem = oldList.get(oldItemPosition);
 			M newItem = newList.get(newItemPosition);

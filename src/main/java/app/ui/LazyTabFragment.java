@@ -35,7 +35,7 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 
 	public abstract String[] createTitles();
 
-	public d.a.o.b_2 disposable;
+	public io.reactivex.disposables.Disposable disposable;
 
 	@Override
 	public void onDestroy() {
@@ -76,14 +76,14 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 			throw new NullPointerException("scheduler == null");
 		}
 		d.a.q.b.b_2.a(observeScheduler, "scheduler is null");
-		d.a.i observer = new SingleObserveOn(subscribeOn, observeScheduler);
+		io.reactivex.Single observer = new SingleObserveOn(subscribeOn, observeScheduler);
 
 		d.a.p.b_2 doOnSuccess = t -> ToastUtil.deliverResult(dataTask, t);
 		d.a.p.b_2<Throwable> onError = throwable -> ToastUtil.deliverError(dataTask, throwable);
 		d.a.q.b.b_2.a(doOnSuccess, "onSuccess is null");
 		d.a.q.b.b_2.a(onError, "onError is null");
 		ConsumerSingleObserver consumer = new ConsumerSingleObserver(doOnSuccess, onError);
-		observer.a(consumer);
+		observer.subscribe(consumer);
 
 		// Kept so that onDestroy can dispose a load that is still pending.
 		disposable = consumer;

@@ -75,10 +75,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         // This cast fails for layout params from any other layout manager.
-        GridLayoutManager.b_2 layoutParams
-                = (GridLayoutManager.b_2) view.getLayoutParams();
-        int span = layoutParams.f;
-        int column = layoutParams.e;
+        GridLayoutManager.LayoutParams layoutParams
+                = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+        int span = layoutParams.getSpanSize();
+        int column = layoutParams.getSpanIndex();
         // Can be NO_POSITION (-1) for a view that is being removed.
         int position = parent.getChildAdapterPosition(view); // item position
 

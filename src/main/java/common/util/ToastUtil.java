@@ -12,7 +12,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -80,9 +80,21 @@ public class ToastUtil {
         task.onStart();
     }
 
-    public static class TaskObserver<T> extends ConsumerSingleObserver<T> implements b_2 {
+    public static class TaskObserver<T> extends DisposableSingleObserver<T> implements b_2 {
+        public final DataCallback<T> task;
+
         public TaskObserver(DataCallback<T> task) {
-            super(t -> deliverResult(task, t), e -> deliverError(task, e));
+            this.task = task;
+        }
+
+        @Override
+        public void onSuccess(T result) {
+            deliverResult(task, result);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            deliverError(task, error);
         }
     }
 }

@@ -16,6 +16,7 @@ import c.i.a.e_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.MobileAds;
+import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
 import com.ralvolin.okvolley.OkVolley;
 import com.ralvolin.okvolley.client.RequestConfig;
@@ -83,10 +84,10 @@ public class PlayerApp extends b_2 {
         OkVolley.init(this, config);
 
         e_2.a_2 downBuild = new e_2.a_2(instance);
-        DownloadOkHttp3Connection.a_2 f = new DownloadOkHttp3Connection.a_2();
-        f.a = OkHttpUtil.getOkHttpSslClientBuilder(config);
+        DownloadOkHttp3Connection.Factory f = new DownloadOkHttp3Connection.Factory();
+        f.setBuilder(OkHttpUtil.getOkHttpSslClientBuilder(config));
         downBuild.d = f;
-        e_2 okDownload = downBuild.a();
+        OkDownload okDownload = downBuild.a();
         // The download singleton may only be set once
         if (e_2.j != null) {
             throw new IllegalArgumentException("OkDownload must be null.");
@@ -95,6 +96,7 @@ public class PlayerApp extends b_2 {
             if (e_2.j != null) {
                 throw new IllegalArgumentException("OkDownload must be null.");
             }
+            OkDownload.setSingletonInstance(okDownload);
             e_2.j = okDownload;
         }
 

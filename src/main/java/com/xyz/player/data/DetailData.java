@@ -6,12 +6,14 @@ import com.xyz.player.data.model.EpisodeMd;
 
 import app.realm.detail.t;
 
+import d.b.a0;
+
 import io.realm.annotations.Ignore;
 
 import java.util.ArrayList;
 
 @Keep
-public class DetailData extends t {
+public class DetailData extends t implements a0 {
 
     public String title;
     public String img;
@@ -26,4 +28,75 @@ public class DetailData extends t {
      */
     @Ignore
     public ArrayList<EpisodeMd> list;
+
+    public DetailData() {
+        // A proxy (d.b.z) attaches to its realm and row here
+        if (this instanceof d.b.c0.l) ((d.b.c0.l) this).a();
+    }
+
+    // Realm accessors, one pair per stored field
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$img() {
+        return img;
+    }
+
+    public void realmSet$img(String value) {
+        this.img = value;
+    }
+
+    public String realmGet$daoyan() {
+        return daoyan;
+    }
+
+    public void realmSet$daoyan(String value) {
+        this.daoyan = value;
+    }
+
+    public String realmGet$zhuyan() {
+        return zhuyan;
+    }
+
+    public void realmSet$zhuyan(String value) {
+        this.zhuyan = value;
+    }
+
+    public String realmGet$playtime() {
+        return playtime;
+    }
+
+    public void realmSet$playtime(String value) {
+        this.playtime = value;
+    }
+
+    public String realmGet$otitle() {
+        return otitle;
+    }
+
+    public void realmSet$otitle(String value) {
+        this.otitle = value;
+    }
+
+    public String realmGet$jianjie() {
+        return jianjie;
+    }
+
+    public void realmSet$jianjie(String value) {
+        this.jianjie = value;
+    }
+
+    public String realmGet$iid() {
+        return iid;
+    }
+
+    public void realmSet$iid(String value) {
+        this.iid = value;
+    }
 }
+

@@ -130,4 +130,101 @@ public class DownMd extends t implements Parcelable {
         dest.writeLong(downProgress);
         dest.writeByte((byte) (checked ? 1 : 0));
     }
+
+    // Realm accessors, one pair per stored field
+    public String realmGet$downId() {
+        return downId;
+    }
+
+    public void realmSet$downId(String value) {
+        this.downId = value;
+    }
+
+    public String realmGet$videoId() {
+        return videoId;
+    }
+
+    public void realmSet$videoId(String value) {
+        this.videoId = value;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$zhuti() {
+        return zhuti;
+    }
+
+    public void realmSet$zhuti(String value) {
+        this.zhuti = value;
+    }
+
+    public String realmGet$img() {
+        return img;
+    }
+
+    public void realmSet$img(String value) {
+        this.img = value;
+    }
+
+    public String realmGet$localDir() {
+        return localDir;
+    }
+
+    public void realmSet$localDir(String value) {
+        this.localDir = value;
+    }
+
+    public String realmGet$localName() {
+        return localName;
+    }
+
+    public void realmSet$localName(String value) {
+        this.localName = value;
+    }
+
+    public String realmGet$localPath() {
+        return localPath;
+    }
+
+    public void realmSet$localPath(String value) {
+        this.localPath = value;
+    }
+
+    public String realmGet$downLoadPath() {
+        return downLoadPath;
+    }
+
+    public void realmSet$downLoadPath(String value) {
+        this.downLoadPath = value;
+    }
+
+    public long realmGet$cacheSize() {
+        return cacheSize;
+    }
+
+    public void realmSet$cacheSize(long value) {
+        this.cacheSize = value;
+    }
+
+    public byte realmGet$downStatus() {
+        return downStatus;
+    }
+
+    public void realmSet$downStatus(byte value) {
+        this.downStatus = value;
+    }
+
+    public long realmGet$createTime() {
+        return createTime;
+    }
+
+    public void realmSet$createTime(long value) {
+        this.createTime = value;
+    }
 }

@@ -1,9 +1,8 @@
 package com.xyz.player.module.download;
 
-import a.l.a.i;
-import a.l.a.p;
-
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.BaseActivity;
 import app.download.DownloadTabsFragment;
@@ -30,14 +29,13 @@ public class DownManagerActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        i supportFragmentManager = (i) getSupportFragmentManager();
-        p beginTransaction = new a.l.a.a_2(supportFragmentManager);
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         DownloadTabsFragment downloadTabsFragment = new DownloadTabsFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("down_from_manager", true);
         downloadTabsFragment.setArguments(bundle);
-        beginTransaction.j(R.id.fg_content, downloadTabsFragment);
-        beginTransaction.d();
+        beginTransaction.replace(R.id.fg_content, downloadTabsFragment);
+        beginTransaction.commit();
         // Status bar is set after the fragment transaction is committed.
         n statusBar = n.m(this);
         statusBar.k(true, 0.2F);

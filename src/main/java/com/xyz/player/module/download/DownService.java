@@ -493,13 +493,9 @@ public class DownService extends Service {
                 }
                 task.downProgress = task.realmGet$cacheSize();
                 try {
-                    // The stored row is replaced by the finished task.
+                    // Inserting the task again updates its stored row, keyed by downId.
                     Realm realm = PlayerApp.realm;
                     realm.beginTransaction();
-                    DownMd stored = realm.where(DownMd.class).equalTo("downId", task.realmGet$downId()).findFirst();
-                    if (stored != null) {
-                        stored.deleteFromRealm();
-                    }
                     realm.insert(task);
                     realm.commitTransaction();
                 } catch (Exception e) {

@@ -29,7 +29,7 @@ import app.module.ad.NativeAdHelper;
 import app.net.PrefsManager;
 import app.ui.BaseActivity;
 
-import common.util.log.LogUtils;
+import lib.log.core.LogUtils;
 import c.g.b.a.a2.f_2;
 import c.g.b.a.c1;
 import c.g.b.a.g1;
@@ -110,13 +110,13 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
     // without a null check.
     AdCallback callback = adManager.adCallback;
     AdSlot slot = new AdSlot();
-    slot.position = "player_screen";
-    slot.adId = null;
-    slot.count = 1;
+    slot.type = "player_screen";
+    slot.adUnitId = null;
+    slot.loadMode = 1;
     slot.activity = this;
     slot.container = null;
-    slot.adCallback = callback;
-    slot.nativeAdListener = null;
+    slot.callback = callback;
+    slot.nativeListener = null;
     manager.loadAd(slot);
   }
 
@@ -203,10 +203,10 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
     LogUtils.log("PlayerActivity======================initView");
 
     //播放次数统计
-    playCount = PrefsManager.Holder.INSTANCE.preferences.getInt("play_count", 0);
+    playCount = PrefsManager.InstanceHolder.instance.prefs.getInt("play_count", 0);
     playCount += 1;
-    PrefsManager prefs = PrefsManager.Holder.INSTANCE;
-    prefs.editor = prefs.preferences.edit();
+    PrefsManager prefs = PrefsManager.InstanceHolder.instance;
+    prefs.editor = prefs.prefs.edit();
     prefs.editor.putInt("play_count", playCount);
     prefs.editor.apply();
   }
@@ -257,13 +257,13 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       ViewGroup container = (ViewGroup) findViewById(R.id.player_ad);
       NativeAdListener listener = adManager.nativeAdListener;
       AdSlot slot = new AdSlot();
-      slot.position = "player_bottom";
-      slot.adId = null;
-      slot.count = 1;
+      slot.type = "player_bottom";
+      slot.adUnitId = null;
+      slot.loadMode = 1;
       slot.activity = this;
       slot.container = container;
-      slot.adCallback = null;
-      slot.nativeAdListener = listener;
+      slot.callback = null;
+      slot.nativeListener = listener;
       manager.loadAd(slot);
     }
   }

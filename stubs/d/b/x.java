@@ -1,0 +1,152 @@
+// Stand-in for Realm's RealmSchema (build name d.b.x) with the mediator's part: a table per model
+// class; DetailData goes through its proxy z, DownMd is read and written field by field.
+package d.b;
+
+import app.realm.detail.f_2;
+import app.realm.detail.v;
+
+import com.xyz.player.data.DetailData;
+
+import io.realm.annotations.Ignore;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public class x {
+    final a_2 r;
+    public ColumnIndices f;
+
+    x(a_2 realm) {
+        r = realm;
+    }
+
+    public Table d(Class<?> c) {
+        return r.e.table(c.getSimpleName(), () -> c == DetailData.class ? z.c_4.p : names(c));
+    }
+
+    public v c(Class<?> c) {
+        return new f_2(this, d(c));
+    }
+
+    // Reads the proxies' column keys once
+    public void a() {
+        if (f != null) return;
+        d(DetailData.class);
+        f = new ColumnIndices();
+        f.m.put(DetailData.class, z.j(new OsSchemaInfo(r.e)));
+    }
+
+    // The managed object of a row
+    public Object obj(Class<?> c, long key) {
+        Table tb = d(c);
+        Table.Row row = new Table.Row(tb, key);
+        if (c == DetailData.class) {
+            a();
+            a_2.b_2 ctx = a_2.i.get();
+            ctx.a = r;
+            ctx.b = row;
+            ctx.c = f.a(c);
+            try {
+                return new z();
+            } finally {
+                a_2.i.remove();
+            }
+        }
+        t o = (t) make(c);
+        o.realmRow = row;
+        try {
+            for (Field fd : fields(c)) {
+                Object v = tb.get(key, tb.k(fd.getName()));
+                if (fd.getType() == byte.class) fd.setByte(o, ((Number) v).byteValue());
+                else if (v != null || !fd.getType().isPrimitive()) fd.set(o, v);
+            }
+        } catch (IllegalAccessException e) {
+            throw new RealmException(e.toString());
+        }
+        return o;
+    }
+
+    // Insert or update
+    public void put(Object o) {
+        r.e.check();
+        if (o instanceof DetailData) {
+            z.l((n) r, (DetailData) o, new HashMap<>());
+            return;
+        }
+        Table tb = d(o.getClass());
+        try {
+            // DownMd rows are keyed by downId
+            Object id = o.getClass().getField("downId").get(o);
+            long key = tb.find(tb.k("downId"), id);
+            if (key < 0) key = tb.add();
+            for (Field fd : fields(o.getClass())) {
+                Object v = fd.get(o);
+                tb.set(tb.k(fd.getName()), key, v instanceof Number ? (Object) ((Number) v).longValue() : v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RealmException(e.toString());
+        }
+    }
+
+    public void putAll(Collection<? extends s> c) {
+        r.e.check();
+        if (!c.isEmpty() && c.iterator().next() instanceof DetailData) {
+            z.m((n) r, c.iterator(), new HashMap<>());
+        } else {
+            for (Object o : c) put(o);
+        }
+    }
+
+    // An unmanaged copy
+    public Object copy(Object o) {
+        if (o instanceof DetailData) return z.k((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
+        Object c = make(o.getClass());
+        try {
+            for (Field fd : fields(o.getClass())) fd.set(c, fd.get(o));
+        } catch (IllegalAccessException e) {
+            throw new RealmException(e.toString());
+        }
+        return c;
+    }
+
+    static Object make(Class<?> c) {
+        try {
+            return c.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RealmException(e.toString());
+        }
+    }
+
+    // Stored fields: the class's own, not static, transient or @Ignore
+    static List<Field> fields(Class<?> c) {
+        ArrayList<Field> list = new ArrayList<>();
+        for (Field fd : c.getDeclaredFields()) {
+            int mod = fd.getModifiers();
+            if (!Modifier.isStatic(mod) && !Modifier.isTransient(mod) && !fd.isSynthetic()
+                    && !fd.isAnnotationPresent(Ignore.class)) list.add(fd);
+        }
+        return list;
+    }
+
+    static List<String> names(Class<?> c) {
+        ArrayList<String> list = new ArrayList<>();
+        for (Field fd : fields(c)) list.add(fd.getName());
+        return list;
+    }
+
+    public static final class ColumnIndices {
+        final HashMap<Class<?>, d.b.c0.c_2> m = new HashMap<>();
+
+        public d.b.c0.c_2 a(Class<?> c) {
+            return m.get(c);
+        }
+    }
+}

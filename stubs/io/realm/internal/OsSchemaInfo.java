@@ -1,0 +1,15 @@
+// Stand-in for Realm's OsSchemaInfo: the schema of an open store (its tables).
+package io.realm.internal;
+
+public class OsSchemaInfo {
+    public final long a;
+
+    public OsSchemaInfo(OsSharedRealm realm) {
+        a = Table.reg(realm);
+    }
+
+    // The pointer of a table, which OsObjectSchemaInfo reads as its schema
+    public static long nativeGetObjectSchemaInfo(long p, String className) {
+        return ((OsSharedRealm) Table.ptr(p)).t.get(className).a;
+    }
+}
