@@ -56,6 +56,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(items.get(i).b());
             title.setTextSize(11);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             final int pos = i;
             tab.setOnClickListener(v -> {

@@ -11,6 +11,7 @@ import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
 
 import com.android.volley.VolleyError;
+import com.kennyc.view.MultiStateView;
 import com.ralvolin.okvolley.OkVolley;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
@@ -76,8 +77,10 @@ public class HomeListFragment extends BaseListFragment<TabMd> {
                     @Override
                     public void onFailure(VolleyError error) {
                         finishLoading(false);
-                        // A failed next page is asked again by the next pull.
+                        // A failed next page is asked again by the next pull; a failed first page
+                        // shows the error view, whose tap retries.
                         if (page > 1) HomeListFragment.this.page--;
+                        else if (stateView != null) stateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 }).send();
     }

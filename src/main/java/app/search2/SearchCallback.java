@@ -3,6 +3,7 @@ package app.search2;
 import app.net.ResponseCallback;
 
 import com.android.volley.VolleyError;
+import com.kennyc.view.MultiStateView;
 import com.xyz.player.data.SearchData;
 
 public class SearchCallback extends ResponseCallback<SearchData> {
@@ -16,6 +17,8 @@ public class SearchCallback extends ResponseCallback<SearchData> {
     @Override
     public void onFailure(VolleyError error) {
         fragment.finishLoading(false);
+        // finishLoading shows the error state only past page 1; a failed search shows it too.
+        if (fragment.stateView != null) fragment.stateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override
@@ -27,7 +30,7 @@ public class SearchCallback extends ResponseCallback<SearchData> {
             fragment.setItems(response.list);
             fragment.finishLoading(true);
         } else {
-            fragment.finishLoading(false);
+            onFailure(null);
         }
     }
 }

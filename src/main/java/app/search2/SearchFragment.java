@@ -41,6 +41,9 @@ public class SearchFragment extends BaseListFragment<SearchMd>
     public TagFlowLayout tagLayout;
     public TagAdapter tagAdapter;
 
+    // Volley cancels by the same tag object, so each tag is boxed once.
+    public static final Integer SEARCH_TAG = -710131581, HOT_TAG = -1074577483;
+
     @Override
     public int getLayoutId() {
         return R.layout.fg_search;
@@ -57,10 +60,12 @@ public class SearchFragment extends BaseListFragment<SearchMd>
     }
 
     /**
-     * Paging is not used; results arrive only through the text watcher.
+     * Paging is not used; results arrive only through the text watcher. The error view's retry
+     * searches the current text again.
      */
     @Override
     public void fetchData(int page) {
+        onTextChanged(input.getText(), 0, 0, 0);
     }
 
     @Override
@@ -81,8 +86,8 @@ public class SearchFragment extends BaseListFragment<SearchMd>
         // requests stay alive.
         super.onDestroy();
         // cancel pending search and hot-search requests by their tags
-        OkVolley.cancel(-710131581);
-        OkVolley.cancel(-1074577483);
+        OkVolley.cancel(SEARCH_TAG);
+        OkVolley.cancel(HOT_TAG);
     }
 
     @Override
@@ -120,7 +125,7 @@ public class SearchFragment extends BaseListFragment<SearchMd>
             recyclerView.addItemDecoration(new GridSpacingDecoration(options));
         }
 
-        Integer hotSearchTag = -1074577483;
+        Integer hotSearchTag = HOT_TAG;
         // Cancelling first means a repeated initView never leaves two hot-search requests in
         // flight.
         OkVolley.cancel(hotSearchTag);
@@ -158,9 +163,9 @@ public class SearchFragment extends BaseListFragment<SearchMd>
         }
         // Each keystroke cancels the previous search, so only the newest text's result reaches the
         // list.
-        OkVolley.cancel(-710131581);
+        OkVolley.cancel(SEARCH_TAG);
         OkVolley.Builder.buildWithDataType(SearchData.class)
-                .setTag(-710131581)
+                .setTag(SEARCH_TAG)
                 .url("http://api.player.example/json/meijusou/name/" + Uri.encode(key))
                 .callback(new SearchCallback(this))
                 .send();

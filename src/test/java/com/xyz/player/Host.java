@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.PrefsManager;
 import app.ui.BaseFragment;
 
 import c.i.a.e_2;
@@ -14,6 +15,8 @@ import c.i.a.e_2;
 import com.google.android.gms.ads.MobileAds;
 import com.liulishuo.okdownload.OkDownload;
 import com.xyz.player.module.download.DownService;
+
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,14 +31,21 @@ public class Host {
             api.ApiServer.startAndProxy();
             Field singleton = OkDownload.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
+            // The last test's downloads end with its process.
+            if (singleton.get(null) != null) OkDownload.with().downloadDispatcher().cancelAll();
             singleton.set(null, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         e_2.j = null;
+        c.h.a.r.f_4 = null;
+        // A disk with free space (Robolectric's reports none).
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         BaseFragment.lastClickTime = 0;
         DownService.isAlive = false;
         MobileAds.fill = false;
+        // The preferences singleton outlives the Application it was made from.
+        if (PlayerApp.instance != null) PrefsManager.InstanceHolder.instance.prefs.edit().clear().commit();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -152,7 +152,7 @@ public class DownService extends Service {
             e.printStackTrace();
         }
         pendingTasks.clear();
-        // Restored rows are the unfinished ones; startNextDownload takes those in status 0 or 2.
+        // Restored rows are the unfinished ones; startNextDownload takes those in status 0.
         pendingTasks.addAll(downWaitTasks);
         isAlive = true;
         if (pendingTasks.isEmpty()) {
@@ -365,7 +365,8 @@ public class DownService extends Service {
                     e.printStackTrace();
                 }
 
-                final List<DownMd> tasks = list;
+                // A copy: list is cut down below while the task deletes the files off this thread
+                final List<DownMd> tasks = new ArrayList<>(list);
                 ToastUtil.dispose(timerDisposable);
                 timerDisposable = ToastUtil.executeAsync(new DeleteDownloadsTask(this, tasks));
                 // waitList holds the requested tasks that are still queued. After both removals,
@@ -407,11 +408,11 @@ public class DownService extends Service {
         if (pendingTasks.isEmpty() || runningTasks.size() >= MAX_RUNNING) return;
         List<DownMd> removeList = new LinkedList<>();
         DownMd task = null;
-        // Take the first pending task in status 0 or 2; skipped ones go back to the end of the queue
+        // Take the first pending task in status 0 (a paused one, 2, waits for its start); skipped
+        // ones go back to the end of the queue
         while (!pendingTasks.isEmpty()) {
             task = pendingTasks.removeFirst();
-            if (task.realmGet$downStatus() == 0
-                    || 2 == task.realmGet$downStatus()) {
+            if (task.realmGet$downStatus() == 0) {
                 break;
             } else {
                 removeList.add(task);
@@ -421,12 +422,14 @@ public class DownService extends Service {
         // The chosen task is not put back. Example: a queue of A(1), B(0), C(2) starts B and
         // leaves C, A.
         pendingTasks.addAll(pendingTasks.size(), removeList);
-        // With no task in status 0 or 2 left, the service shows a toast and stops itself.
+        // With no task in status 0 left, the service shows a toast and stops itself.
         if (task == null) {
             ToastUtil.showToast("没有可下载的任务");
             stopSelf();
             return;
         }
+        // The folder is made here: tasks started at once that each make it fail but one
+        new File(task.realmGet$localDir()).mkdirs();
         Uri uri = Uri.fromFile(new File(task.realmGet$localDir()));
         String url = task.realmGet$downLoadPath();
         String localName = task.realmGet$localName();

@@ -1,0 +1,107 @@
+package app.collect.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.xyz.newplayer.R;
+import com.xyz.player.Host;
+import com.xyz.player.MainActivity;
+import com.xyz.player.PlayerApp;
+import com.xyz.player.module.detail.DetailActivity;
+import com.xyz.player.module.detail.DetailTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    static void tab(MainActivity main, int index) {
+        main.tabLayout.getChildAt(index).performClick();
+    }
+
+    /** What the Collect tab shows: the list's titles, or the empty view's text. */
+    static List<String> shown(CollectFragment f) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = Host.texts(f.stateView);
+        texts.remove("下拉刷新"); // the pull-down header above the list
+        return texts;
+    }
+
+    /** Leaves the main screen for a detail page, taps collect there, and comes back. */
+    static void collectOnDetailPage(ActivityController<MainActivity> main, Intent intent) {
+        main.pause().stop();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        Host.waitFor(() -> detail.detailData != null);
+        detail.collectButton.performClick();
+        detail.finish();
+        main.restart().start().resume();
+    }
+
+    static Intent detail(String iid, String title) {
+        return new Intent(PlayerApp.instance, DetailActivity.class).putExtra("detail_id", iid)
+                .putExtra("detail_title", title).putExtra("detail_img", "http://api.player.example/img/" + iid + ".jpg");
+    }
+
+    @Test
+    public void collectTabListsCollectedShowsAndOpensThem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        CollectFragment collect = (CollectFragment) main.fragments.get(2);
+        tab(main, 2);
+        assertEquals("[暂无数据]", shown(collect).toString());
+
+        // Collected from a detail page opened on the home tab: there when the user switches to the tab
+        tab(main, 0);
+        collectOnDetailPage(controller, detail("101", "迷雾侦探 第一季"));
+        tab(main, 2);
+        assertEquals("[迷雾侦探 第一季]", shown(collect).toString());
+
+        collect.recyclerView.getChildAt(0).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("101", open.getStringExtra("detail_id"));
+        assertEquals("迷雾侦探 第一季", open.getStringExtra("detail_title"));
+        assertEquals("http://api.player.example/img/101.jpg", open.getStringExtra("detail_img"));
+
+        // Uncollected on the page it opened: gone when the user comes back
+        collectOnDetailPage(controller, open);
+        assertEquals("[暂无数据]", shown(collect).toString());
+    }
+
+    @Test
+    public void collectingTwiceKeepsOneEntryAndUncollectRemovesOnlyThatShow() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CollectFragment collect = (CollectFragment) controller.get().fragments.get(2);
+        tab(controller.get(), 2);
+        DetailActivity first = DetailTest.open("101");
+        DetailActivity stale = DetailTest.open("101");
+        DetailActivity other = DetailTest.open("102");
+        first.collectButton.performClick();
+        other.collectButton.performClick();
+        // The same show stored again, as the detail page stores it, stays one entry
+        PlayerApp.realm.c();
+        PlayerApp.realm.p(stale.detailData);
+        PlayerApp.realm.f();
+        controller.pause().resume();
+        assertEquals("[迷雾侦探 第一季, 迷雾侦探 第二季]", shown(collect).toString());
+
+        // The page opened before the show was collected still shows "not collected"; its tap
+        // goes by what is stored and removes the show, and only that show
+        assertEquals(R.drawable.collect_not, DetailTest.collectIcon(stale));
+        stale.collectButton.performClick();
+        assertEquals(R.drawable.collect_not, DetailTest.collectIcon(stale));
+        controller.pause().resume();
+        assertEquals("[迷雾侦探 第二季]", shown(collect).toString());
+        other.refreshCollectState();
+        assertEquals(R.drawable.collect_yes, DetailTest.collectIcon(other));
+    }
+}
