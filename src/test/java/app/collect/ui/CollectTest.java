@@ -31,9 +31,7 @@ public class CollectTest {
     /** What the Collect tab shows: the list's titles, or the empty view's text. */
     static List<String> shown(CollectFragment f) {
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = Host.texts(f.stateView);
-        texts.remove("下拉刷新"); // the pull-down header above the list
-        return texts;
+        return Host.texts(f.stateView, true);
     }
 
     /** Leaves the main screen for a detail page, taps collect there, and comes back. */

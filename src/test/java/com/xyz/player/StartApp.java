@@ -42,7 +42,7 @@ public class StartApp {
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
         System.out.println("Screen texts:");
-        for (String text : Host.texts(root)) System.out.println("  " + text);
+        for (String text : Host.texts(root, true)) System.out.println("  " + text);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screens/main.png");

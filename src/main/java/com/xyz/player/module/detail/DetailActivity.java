@@ -67,6 +67,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public RecyclerView episodeList;
     public EpisodeAdapter episodeAdapter;
     public DetailData detailData;
+    // Volley cancels by the same tag object, so the tag is boxed once.
+    public static final Integer DETAIL_TAG = -1188680662;
 
     @Override
     public int getLayoutId() {
@@ -234,7 +236,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         // Cancels requests sent under the same tag that loadDetail uses.
-        OkVolley.cancel(-1188680662);
+        OkVolley.cancel(DETAIL_TAG);
     }
 
     /**
@@ -250,10 +252,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
     public final void loadDetail() {
         // Cancels any earlier request with this tag, so a retry leaves one request in flight.
-        OkVolley.cancel(-1188680662);
+        OkVolley.cancel(DETAIL_TAG);
         String host = "http://www.player-api.example/";
         String url = host + "json/meijuxiangxi/iid/" + detailId;
-        OkVolley.Builder.buildWithDataType(DetailData.class).setTag(-1188680662).url(url).callback(new ResponseCallback() {
+        OkVolley.Builder.buildWithDataType(DetailData.class).setTag(DETAIL_TAG).url(url).callback(new ResponseCallback() {
             @Override
             public void onData(Object result) {
                 DetailData data = (DetailData) result;
