@@ -40,9 +40,4 @@ public class HttpParamsEntry implements Comparable<HttpParamsEntry> {
     public int hashCode() {
         return 31 * (key == null ? 0 : key.hashCode()) + (value == null ? 0 : value.hashCode());
     }
-
-    @Override
-    public String toString() {
-        return key + "=" + value;
-    }
 }
