@@ -61,10 +61,13 @@ public class SearchFragment extends BaseListFragment<SearchMd>
 
     /**
      * Paging is not used; results arrive only through the text watcher. The error view's retry
-     * searches the current text again.
+     * searches the current text again; with nothing to search it shows the list as it is.
      */
     @Override
     public void fetchData(int page) {
+        if (TextUtils.isEmpty(input.getText()) && stateView != null) {
+            stateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+        }
         onTextChanged(input.getText(), 0, 0, 0);
     }
 

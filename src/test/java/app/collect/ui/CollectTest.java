@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.xyz.newplayer.R;
 import com.xyz.player.Host;
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +107,32 @@ public class CollectTest {
         assertEquals("[迷雾侦探 第二季]", shown(collect).toString());
         other.refreshCollectState();
         assertEquals(R.drawable.collect_yes, DetailTest.collectIcon(other));
+    }
+
+    /** Drags the view up by a third of its height, as a finger would, and lets go. */
+    static void pullUp(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() * 2 / 3f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - i * y / 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y / 2, 0));
+    }
+
+    @Test
+    public void pullUpEndsAndTheTabShownAgainMatchesTheStore() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CollectFragment collect = (CollectFragment) controller.get().fragments.get(2);
+        tab(controller.get(), 2);
+        collectOnDetailPage(controller, detail("101", "迷雾侦探 第一季"));
+        assertEquals("[迷雾侦探 第一季]", shown(collect).toString());
+
+        pullUp(collect.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(RefreshState.None, collect.refreshLayout.getState());
+
+        collectOnDetailPage(controller, detail("101", "迷雾侦探 第一季"));
+        assertEquals("[暂无数据]", shown(collect).toString());
     }
 }

@@ -610,7 +610,7 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
     }
 
     //注意设置播放地址
-    boolean mp4 = playUrl.endsWith(".mp4");
+    boolean mp4 = playUrl != null && playUrl.endsWith(".mp4");
     v0.c_2 mediaItemBuilder = new v0.c_2();
     mediaItemBuilder.b = playUrl != null ? Uri.parse(playUrl) : null;
     mediaItemBuilder.c = mp4 ? "application/mp4" : "application/x-mpegURL";
