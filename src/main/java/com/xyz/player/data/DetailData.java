@@ -99,4 +99,3 @@ public class DetailData extends t implements a0 {
         this.iid = value;
     }
 }
-
