@@ -27,6 +27,14 @@ public abstract class Realm extends d.b.a_2 {
         e.commit();
     }
 
+    public boolean isInTransaction() {
+        return e.inTransaction();
+    }
+
+    public void cancelTransaction() {
+        e.cancel();
+    }
+
     // Insert or update: DetailData by its iid, DownMd by its downId
     public void insert(s object) {
         j.put(object);

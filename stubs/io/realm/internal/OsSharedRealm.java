@@ -19,18 +19,22 @@ public class OsSharedRealm {
     boolean w;
     long v;
 
-    @SuppressWarnings("unchecked")
     public OsSharedRealm(File f) {
         this.f = f;
         if (!f.exists()) return;
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(f))) {
-            t = (LinkedHashMap<String, Table>) in.readObject();
-        } catch (Exception e) {
-            throw new RealmException("Cannot read " + f + ": " + e);
-        }
+        t = read();
         for (Table x : t.values()) {
             x.s = this;
             x.a = Table.reg(x);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    LinkedHashMap<String, Table> read() {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(f))) {
+            return (LinkedHashMap<String, Table>) in.readObject();
+        } catch (Exception e) {
+            throw new RealmException("Cannot read " + f + ": " + e);
         }
     }
 
@@ -45,6 +49,21 @@ public class OsSharedRealm {
     // A begin inside an open transaction joins it
     public void begin() {
         w = true;
+    }
+
+    public boolean inTransaction() {
+        return w;
+    }
+
+    // Drops the transaction's changes: each table's rows go back to those last saved
+    public void cancel() {
+        check();
+        w = false;
+        LinkedHashMap<String, Table> saved = f.exists() ? read() : new LinkedHashMap<>();
+        for (Table x : t.values()) {
+            x.rows.clear();
+            if (saved.containsKey(x.name)) x.rows.putAll(saved.get(x.name).rows);
+        }
     }
 
     public void check() {

@@ -79,9 +79,10 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
     if (R.id.cache_manager == v.getId()) {
       if (adapter instanceof DownloadAdapter) {
         final DownloadAdapter target = (DownloadAdapter) adapter;
-        // Each click on Manage flips edit mode and empties checkedItems, and the buttons are
-        // relabelled to match.
+        // Each click on Manage flips edit mode and empties checkedItems, unchecking their rows,
+        // and the buttons are relabelled to match.
         target.editMode = !target.editMode;
+        for (DownMd md : target.checkedItems) md.checked = false;
         target.checkedItems.clear();
         target.notifyDataSetChanged();
         updateManageButtons(target);

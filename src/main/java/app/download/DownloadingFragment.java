@@ -40,6 +40,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
     public RoundTextView allToggleButton;
     public Group checkButtonGroup;
     public boolean serviceBound;
+    public boolean bindRequested;
     public DownService downService;
     /**
      * Starts true, so the first click on the toggle button pauses everything.
@@ -80,9 +81,10 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
         if (R.id.down_manager == v.getId()) {
             if ((adapter instanceof DownloadAdapter)) {
                 DownloadAdapter adapter = (DownloadAdapter) this.adapter;
-                // The selection is cleared on entering and on leaving edit mode, so checks never
-                // carry over between modes.
+                // The selection and the rows' checks are cleared on entering and on leaving edit
+                // mode, so checks never carry over between modes.
                 adapter.editMode = !adapter.editMode;
+                for (DownMd md : adapter.checkedItems) md.checked = false;
                 adapter.checkedItems.clear();
                 adapter.notifyDataSetChanged();
                 updateEditButtons(adapter);
@@ -124,13 +126,13 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Unbound whenever it was bound, connected or not, so the connection does not leak.
+        if (bindRequested && getActivity() != null) {
+            getActivity().unbindService(serviceConnection);
+        }
         if (downService != null) {
-            // The callback is dropped first so the service stops calling into a destroyed
-            // fragment.
+            // The callback is dropped so the service stops calling into a destroyed fragment.
             downService.callback = null;
-            if (serviceBound && getActivity() != null) {
-                getActivity().unbindService(serviceConnection);
-            }
             // When opened from the manager, the service is left running after this screen closes.
             if (!fromManager) {
                 Intent startService = new Intent(PlayerApp.instance, DownService.class);
@@ -181,6 +183,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
             if (getActivity() != null) {
                 Intent intent = new Intent(PlayerApp.instance, DownService.class);
                 getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                bindRequested = true;
             }
         }
     }

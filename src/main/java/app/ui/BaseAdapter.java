@@ -18,14 +18,16 @@ public abstract class BaseAdapter<M, VH extends RecyclerView.ViewHolder> extends
 	 * A null argument only empties the list, and the adapter is not notified.
 	 */
 	public void setItems(Collection<? extends M> data) {
-		items.clear();
 		if (data != null) {
 			oldItems.clear();
 			if (items != null)
 				oldItems.addAll(items);
+			items.clear();
 			// items was just cleared, so mergeItems copies data over in full.
 			mergeItems(items, data);
 			notifyDataSetChanged();
+		} else {
+			items.clear();
 		}
 	}
 

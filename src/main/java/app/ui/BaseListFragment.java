@@ -122,7 +122,9 @@ public abstract class BaseListFragment<T> extends RefreshableFragment implements
 		if (stateView != null) {
 			stateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 		}
-		// Always reloads page 1, but leaves the page field and the current items as they are.
+		// Always reloads page 1, so the page field goes back to 1; the current items stay until
+		// the result replaces them.
+		page = 1;
 		fetchData(1);
 	}
 }

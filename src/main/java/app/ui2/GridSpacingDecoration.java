@@ -99,7 +99,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.top = options.verticalSpacing;
         }
         // handle bottom edge decoration
-        if (position == parent.getChildCount() - 1) {
+        if (position == state.getItemCount() - 1) {
             // A full-width last item never gets bottom spacing.
             if (span != options.spanCount && options.includeBottomEdge) {
                 outRect.bottom = options.verticalSpacing;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,11 @@ public class DownloadTabsFragmentTest {
         assertEquals("没有选中任何数据...", ShadowToast.getTextOfLatestToast());
         f.getView().findViewById(R.id.check_all_btn).performClick();
         assertEquals(4, ((DownloadAdapter) f.adapter).checkedItems.size());
+        // leaving edit mode and coming back shows the rows unchecked
+        f.managerButton.performClick();
+        f.managerButton.performClick();
+        Host.waitFor(() -> shadowOf(((ImageView) row(0, R.id.check_img)).getDrawable()).getCreatedFromResId() == R.drawable.item_unchecked);
+        f.getView().findViewById(R.id.check_all_btn).performClick();
         String kept = texts(R.id.down_episode).split(",")[1];
         row(1, R.id.check_img).performClick();
         f.getView().findViewById(R.id.delete_btn).performClick();

@@ -110,14 +110,18 @@ public class HomeTest {
         }
         assertSame(first, list.adapter.items.get(0));
 
-        // a failed first page shows the error view; tapping it loads the page
+        // a failed first page shows the error view; tapping it loads the page as page 1, even
+        // after a pull-up under it loaded page 2
         api.ApiServer.stop();
         list.refreshLayout.autoRefresh();
         settle(() -> list.stateView.getViewState() == MultiStateView.VIEW_STATE_ERROR);
         assertEquals(0, list.adapter.getItemCount());
         Host.reset();
+        list.refreshLayout.autoLoadMore();
+        settle(() -> list.adapter.getItemCount() == 2 && list.refreshLayout.getState() == RefreshState.None);
         list.rootView.findViewById(R.id.refresh).performClick();
         settle(() -> list.adapter.getItemCount() == 10);
         assertEquals(MultiStateView.VIEW_STATE_CONTENT, list.stateView.getViewState());
+        assertEquals(1, list.page);
     }
 }

@@ -121,9 +121,10 @@ public class CollectFragment extends BaseListFragment<DetailData> {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    // An exception or an empty result ends loading with false and leaves the adapter's current
-    // items in place. Only a non-empty result replaces them.
+    // An exception or an empty result ends loading with false. An empty result empties the list;
+    // after an exception the adapter's current items stay in place.
     if (result == null || result.isEmpty()) {
+      if (result != null && adapter != null) adapter.setItems(result);
       finishLoading(false);
     } else {
       if (adapter != null) adapter.setItems(result);

@@ -107,8 +107,8 @@ public class OkVolley {
         }
 
         /**
-         * A request supplied through setRequest skips all construction here. onPreStart still
-         * runs.
+         * A request supplied through setRequest skips all construction here, but with a future its
+         * results go to the future, as a built request's do. onPreStart still runs.
          */
         private Builder<T> build(RequestFuture<T> future) {
             if (request == null) {
@@ -154,6 +154,9 @@ public class OkVolley {
                 if (TextUtils.isEmpty(httpConfig.mUrl)) {
                     throw new RuntimeException("Request url is empty");
                 }
+            } else if (future != null) {
+                request.mCallback = future;
+                request.mErrorCallback = future;
             }
 
             if (callback != null) {

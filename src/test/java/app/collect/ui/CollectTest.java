@@ -107,6 +107,12 @@ public class CollectTest {
         assertEquals("[迷雾侦探 第二季]", shown(collect).toString());
         other.refreshCollectState();
         assertEquals(R.drawable.collect_yes, DetailTest.collectIcon(other));
+
+        // The last one uncollected: a reload of page 1 (the retry) empties the list
+        other.collectButton.performClick();
+        collect.onRetry();
+        assertEquals("[暂无数据]", shown(collect).toString());
+        assertEquals(0, collect.adapter.getItemCount());
     }
 
     /** Drags the view up by a third of its height, as a finger would, and lets go. */

@@ -187,14 +187,19 @@ public class OkVolleyTest {
 
     @Test
     public void blockReturnsTheResultOrNullAfterAnError() throws Exception {
-        Object[] out = new Object[2];
+        Object[] out = new Object[3];
+        RequestConfig config = OkVolley.mRequestConfig.clone();
+        config.mUrl = url("/text");
         Thread caller = new Thread(() -> {
             out[0] = item("/json").block();
             out[1] = item("/missing").block();
+            // a request of the caller's own
+            out[2] = new OkVolley.Builder<String>().setRequest(new FormRequest<>(config, new HttpParams(), r -> {}, e -> {}, String.class)).block();
         });
         caller.start();
         Host.waitFor(() -> !caller.isAlive());
         assertEquals("ok", ((Item) out[0]).name);
         assertNull(out[1]);
+        assertEquals(JSON, out[2]);
     }
 }

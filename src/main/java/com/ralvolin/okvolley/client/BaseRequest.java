@@ -6,6 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -29,7 +30,7 @@ public class BaseRequest<T> extends Request<T> {
     public static final String HEADER_ACCEPT_ENCODING = "Accept-Encoding";
     public static final String ENCODING_GZIP = "gzip";
 
-    public final Response.Listener<T> mCallback;
+    public Response.Listener<T> mCallback;
     public final com.google.gson.Gson mGson;
     public Class<T> mDataType;
     public RequestConfig mRequestConfig;
@@ -82,24 +83,28 @@ public class BaseRequest<T> extends Request<T> {
         mCallback.onResponse(response);
     }
 
+    @Override
+    public void deliverError(VolleyError error) {
+        if (mErrorCallback != null) mErrorCallback.onErrorResponse(error);
+    }
+
     /**
-     * Headers are applied in order: the gzip accept, then the policy's base headers, then the
-     * per-request headers. Later entries win on duplicate keys, and the per-request list always
-     * carries Accept-Encoding: identity.
+     * Headers are applied in order: the policy's base headers, then the per-request headers, then
+     * the gzip accept. Later entries win on duplicate keys; the per-request list always carries
+     * Accept-Encoding: identity, which the gzip accept replaces when gzip is on.
      */
     @Override
     public Map<String, String> getHeaders() {
         HashMap<String, String> map = new HashMap<String, String>();
-        if (mRequestConfig.mGzipEnabled) {
-            map.put(HEADER_ACCEPT_ENCODING, ENCODING_GZIP);
-        }
-
         IHeaderPolicy policy = mRequestConfig.mHeaderPolicy;
         if (policy != null) {
             addHeader(map, policy.getBaseHeader());
         }
         if (mHttpParams.getHeaders() != null) {
             addHeader(map, mHttpParams.getHeaders());
+        }
+        if (mRequestConfig.mGzipEnabled) {
+            map.put(HEADER_ACCEPT_ENCODING, ENCODING_GZIP);
         }
         return map;
     }
@@ -174,6 +179,7 @@ public class BaseRequest<T> extends Request<T> {
             return bos.toByteArray();
         } finally {
             if (bos != null) bos.close();
+            gzipInputStream.close();
         }
     }
 

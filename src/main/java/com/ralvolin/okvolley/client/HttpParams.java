@@ -21,11 +21,10 @@ public class HttpParams {
     }
 
     /**
-     * Each call appends another Accept-Encoding: identity entry without a duplicate check, so the
-     * list grows with every call.
+     * Adds the Accept-Encoding: identity entry once; putHeaders skips it when it is there.
      */
     public ArrayList<HttpParamsEntry> getHeaders() {
-        mHeaders.add(new HttpParamsEntry("Accept-Encoding", "identity"));
+        putHeaders("Accept-Encoding", "identity");
         return mHeaders;
     }
 

@@ -29,10 +29,11 @@ public class MultiPartRequest<T> extends FormRequest<T> {
     public byte[] getBody() {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
-            // On IOException, whatever bytes were written so far are returned, possibly none.
+            // On IOException the request fails rather than sending a cut body.
             mMultiPartEntity.writeTo(bos);
         } catch (IOException e) {
             LogUtils.error("IOException writing to ByteArrayOutputStream");
+            throw new RuntimeException(e);
         }
         return bos.toByteArray();
     }

@@ -161,7 +161,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            selectedTasks.removeAll(downLoadedResults);
+            if (downLoadedResults != null) selectedTasks.removeAll(downLoadedResults);
             if (selectedTasks.isEmpty()) {
                 r.e0("当前任务已添加");
                 return;

@@ -164,6 +164,11 @@ public class DownService extends Service {
     public void onDestroy() {
         super.onDestroy();
         isAlive = false;
+        // Downloads end with the service, quietly; their rows bring them back at the next start.
+        for (DownloadTask task : runningTasks.values()) {
+            task.replaceListener(new NoopDownloadListener());
+            task.cancel();
+        }
     }
 
     @Override
@@ -309,9 +314,9 @@ public class DownService extends Service {
             case ACTION_ADD_TASK: {
                 DownMd item = intent.getParcelableExtra(EXTRA_DOWN_TASK);
                 if (item == null) break;
-                // A duplicate by DownMd equality is ignored: nothing is inserted and the queue is
-                // not advanced.
-                if (!pendingTasks.contains(item)) {
+                // A duplicate by DownMd equality, queued or running, is ignored: nothing is
+                // inserted and the queue is not advanced.
+                if (!pendingTasks.contains(item) && !runningTasks.containsKey(item)) {
                     pendingTasks.addLast(item);
                     try {
                         Realm realm = PlayerApp.realm;
@@ -320,6 +325,7 @@ public class DownService extends Service {
                         realm.commitTransaction();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (PlayerApp.realm.isInTransaction()) PlayerApp.realm.cancelTransaction();
                     }
                     startNextDownload();
                 }
@@ -328,9 +334,10 @@ public class DownService extends Service {
             case ACTION_ADD_TASKS: {
                 List<DownMd> list = intent.getParcelableArrayListExtra(EXTRA_DOWN_TASK_LIST);
                 if (list != null && !list.isEmpty()) {
-                    // Drops entries already queued. Appending at pendingTasks.size() keeps the new
-                    // tasks in list order after the existing ones.
+                    // Drops entries already queued or running. Appending at pendingTasks.size() keeps
+                    // the new tasks in list order after the existing ones.
                     list.removeAll(pendingTasks);
+                    list.removeAll(runningTasks.keySet());
                     if (!list.isEmpty()) {
                         pendingTasks.addAll(pendingTasks.size(), list);
                         try {
@@ -340,6 +347,7 @@ public class DownService extends Service {
                             realm.commitTransaction();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (PlayerApp.realm.isInTransaction()) PlayerApp.realm.cancelTransaction();
                         }
                         startNextDownload();
                     }
@@ -422,10 +430,11 @@ public class DownService extends Service {
         // The chosen task is not put back. Example: a queue of A(1), B(0), C(2) starts B and
         // leaves C, A.
         pendingTasks.addAll(pendingTasks.size(), removeList);
-        // With no task in status 0 left, the service shows a toast and stops itself.
+        // With no task in status 0 left, the service shows a toast, and stops itself unless a
+        // download is still running.
         if (task == null) {
             ToastUtil.showToast("没有可下载的任务");
-            stopSelf();
+            if (runningTasks.isEmpty()) stopSelf();
             return;
         }
         // The folder is made here: tasks started at once that each make it fail but one
@@ -503,6 +512,7 @@ public class DownService extends Service {
                     realm.commitTransaction();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (PlayerApp.realm.isInTransaction()) PlayerApp.realm.cancelTransaction();
                 }
             } else {
                 // A cancelled task waits as paused, a failed one stays listed as failed.

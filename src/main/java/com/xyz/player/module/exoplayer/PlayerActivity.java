@@ -143,8 +143,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       initializePlayer();
     }
 
-    // Set by onStop whenever a player exists and cleared when the player is set up. This branch
-    // therefore runs on returning from the background, but not right after a fresh setup.
+    // Set by onStop when the player was playing and cleared when the player is set up. This branch
+    // therefore runs on returning from the background to a video that was playing, but not right
+    // after a fresh setup.
     if (stoppedWhilePlaying) {
       if (player != null) {
         player.r(true);
@@ -163,8 +164,8 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
   public void onStop() {
     super.onStop();
     if (player != null) {
+      stoppedWhilePlaying = player.h();
       player.r(false);
-      stoppedWhilePlaying = true;
     }
   }
 

@@ -59,8 +59,16 @@ public class DownServiceTest {
         DownMd done = task("101", 1), paused = task("101", 2), waiting = task("102", 1), missing = task("999", 1);
         done.downStatus = 1;
         paused.downStatus = 2;
+        // a service started with a stored task, so that it has not stopped itself at its start
+        PlayerApp.realm.c();
+        PlayerApp.realm.p(waiting);
+        PlayerApp.realm.f();
+        s = service();
+        s.pendingTasks.clear();
         s.pendingTasks.addAll(List.of(done, paused, missing, waiting));
         s.startNextDownload();
+        // nothing else to start, but two run: the service stays
+        assertFalse(shadowOf(s).isStoppedBySelf());
         assertEquals(Set.of(missing, waiting), s.runningTasks.keySet());
         assertEquals(List.of(done, paused), s.pendingTasks);
         Host.waitFor(() -> missing.downStatus == -1);

@@ -146,6 +146,8 @@ public class PlayerActivityTest {
         assertEquals(local, a.player.d.mediaItem.uri.toString());
         assertTrue(a.player.h());
         assertNull(a.adManager.nativeAd);
+        // an intent without a URL still opens the player
+        assertNull(open(null).setup().get().player.d.mediaItem.uri);
     }
 
     @Test
