@@ -16,18 +16,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.e.b.a.a_2;
-import c.e.b.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
 public class CommonTabLayout extends LinearLayout {
     public final int selectedColor;
-    public ArrayList<a_2> tabs = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public FragmentManager manager;
     public int current = -1;
-    public b_2 listener;
+    public OnTabSelectListener listener;
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +36,8 @@ public class CommonTabLayout extends LinearLayout {
         a.recycle();
     }
 
-    public void setTabData(ArrayList<a_2> items, FragmentActivity activity, int containerId,
-            ArrayList<Fragment> fragments) {
+    public void setTabData(ArrayList<CustomTabEntity> items, FragmentActivity activity,
+            int containerId, ArrayList<Fragment> fragments) {
         tabs = items;
         this.fragments = fragments;
         manager = activity.getSupportFragmentManager();
@@ -54,7 +54,7 @@ public class CommonTabLayout extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.addView(new ImageView(getContext()), new LayoutParams(size, size));
             TextView title = new TextView(getContext());
-            title.setText(items.get(i).b());
+            title.setText(items.get(i).getTabTitle());
             title.setTextSize(11);
             title.setGravity(Gravity.CENTER);
             tab.addView(title);
@@ -63,8 +63,8 @@ public class CommonTabLayout extends LinearLayout {
                 boolean again = pos == current;
                 setCurrentTab(pos);
                 if (listener != null) {
-                    if (again) listener.n(pos);
-                    else listener.e(pos);
+                    if (again) listener.onTabReselect(pos);
+                    else listener.onTabSelect(pos);
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -85,12 +85,13 @@ public class CommonTabLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             ViewGroup tab = (ViewGroup) getChildAt(i);
             boolean on = i == index;
-            ((ImageView) tab.getChildAt(0)).setImageResource(on ? tabs.get(i).a() : tabs.get(i).c());
+            ((ImageView) tab.getChildAt(0)).setImageResource(
+                    on ? tabs.get(i).getTabSelectedIcon() : tabs.get(i).getTabUnselectedIcon());
             ((TextView) tab.getChildAt(1)).setTextColor(on ? selectedColor : 0xFF888888);
         }
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 }

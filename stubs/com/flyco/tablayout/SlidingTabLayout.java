@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.e.b.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class SlidingTabLayout extends HorizontalScrollView {
     public final int selectedColor;
     public final LinearLayout row;
     public ViewPager pager;
-    public b_2 listener;
+    public OnTabSelectListener listener;
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,10 +45,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
             final int pos = i;
             title.setOnClickListener(v -> {
                 if (pager.getCurrentItem() == pos) {
-                    if (listener != null) listener.n(pos);
+                    if (listener != null) listener.onTabReselect(pos);
                 } else {
                     setCurrentTab(pos);
-                    if (listener != null) listener.e(pos);
+                    if (listener != null) listener.onTabSelect(pos);
                 }
             });
             row.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
@@ -67,7 +67,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         select(index);
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 

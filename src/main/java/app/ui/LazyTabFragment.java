@@ -7,9 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.e.b.a.b_2;
-
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.xyz.newplayer.R;
 
 import d.a.l;
@@ -23,7 +22,7 @@ import java.util.List;
 
 import common.util.ToastUtil;
 
-public abstract class LazyTabFragment extends BaseFragment implements ViewPager.OnPageChangeListener, b_2 {
+public abstract class LazyTabFragment extends BaseFragment implements ViewPager.OnPageChangeListener, OnTabSelectListener {
 
 	public ViewPager viewPager;
 	public SlidingTabLayout tabLayout;
@@ -90,12 +89,12 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 	}
 
 	@Override
-	public void e(int position) {
+	public void onTabSelect(int position) {
 
 	}
 
 	@Override
-	public void n(int position) {
+	public void onTabReselect(int position) {
 	}
 
 	@Override

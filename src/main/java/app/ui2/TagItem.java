@@ -1,11 +1,12 @@
 package app.ui2;
 
-import c.e.b.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * Each getter returns one constructor value: a gives id, b gives label, and c gives count.
+ * Each getter returns one constructor value: getTabSelectedIcon gives id, getTabTitle gives label,
+ * and getTabUnselectedIcon gives count.
  */
-public class TagItem implements a_2 {
+public class TagItem implements CustomTabEntity {
     public String label;
     public int id = 0;
     public int count = 0;
@@ -17,17 +18,17 @@ public class TagItem implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getTabSelectedIcon() {
         return id;
     }
 
     @Override
-    public String b() {
+    public String getTabTitle() {
         return label;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return count;
     }
 }

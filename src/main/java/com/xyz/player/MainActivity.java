@@ -15,24 +15,24 @@ import app.home.HomeFragment;
 import app.search2.SearchFragment;
 import app.ui2.TagItem;
 
-import c.e.b.a.a_2;
-import c.e.b.a.b_2;
 import c.h.a.n;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.xyz.newplayer.R;
 
 import java.util.ArrayList;
 
 /**
- * Tab host for the four main screens; tab clicks come back through e and n, which leave the shown
- * fragment to the tab layout.
+ * Tab host for the four main screens; tab clicks come back through onTabSelect and onTabReselect,
+ * which leave the shown fragment to the tab layout.
  */
-public class MainActivity extends BaseActivity implements b_2 {
+public class MainActivity extends BaseActivity implements OnTabSelectListener {
 
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
-    public final ArrayList<a_2> tabItems = new ArrayList<>();
+    public final ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     public CommonTabLayout tabLayout;
 
     // Pads the root view so the content stays above the bottom system inset
@@ -90,11 +90,11 @@ public class MainActivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public void e(int position) {
+    public void onTabSelect(int position) {
     }
 
     @Override
-    public void n(int position) {
+    public void onTabReselect(int position) {
 
     }
 }
