@@ -3,23 +3,22 @@ package app.ui2;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * Each getter returns one constructor value: getTabSelectedIcon gives id, getTabTitle gives label,
- * and getTabUnselectedIcon gives count.
+ * A bottom tab's title with its selected and unselected icons, each returned as given.
  */
 public class TagItem implements CustomTabEntity {
     public String label;
-    public int id = 0;
-    public int count = 0;
+    public int selectedIcon = 0;
+    public int unselectedIcon = 0;
 
-    public TagItem(String label, int id, int count) {
+    public TagItem(String label, int selectedIcon, int unselectedIcon) {
         this.label = label;
-        this.id = id;
-        this.count = count;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
     }
 
     @Override
     public int getTabSelectedIcon() {
-        return id;
+        return selectedIcon;
     }
 
     @Override
@@ -29,6 +28,6 @@ public class TagItem implements CustomTabEntity {
 
     @Override
     public int getTabUnselectedIcon() {
-        return count;
+        return unselectedIcon;
     }
 }
