@@ -34,7 +34,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * fill a three-column grid.
  */
 public class SearchFragment extends BaseListFragment<SearchMd>
-        implements TextWatcher, TagFlowLayout.c_2 {
+        implements TextWatcher, TagFlowLayout.OnTagClickListener {
 
     public EditText input;
     public Group hotGroup;
@@ -141,7 +141,7 @@ public class SearchFragment extends BaseListFragment<SearchMd>
 
     // A tapped keyword goes into the search box, whose watcher then searches it.
     @Override
-    public boolean a(View view, int position, TagFlowLayout parent) {
+    public boolean onTagClick(View view, int position, TagFlowLayout parent) {
         if (tagAdapter == null) return false;
         input.setText(tagAdapter.getItem(position));
         input.setSelection(input.length());

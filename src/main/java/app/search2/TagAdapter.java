@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.m.a.a.a_2;
-
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
@@ -15,14 +13,14 @@ import java.util.List;
 /**
  * Supplies the hot-search keywords shown in the search fragment's tag layout.
  */
-public class TagAdapter extends a_2<String> {
+public class TagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
     public TagAdapter(List<String> data) {
         super(data);
     }
 
     // Each keyword is a grey label with a margin around it.
     @Override
-    public View a(TagFlowLayout parent, int position, String item) {
+    public View getView(TagFlowLayout parent, int position, String item) {
         TextView tag = new TextView(parent.getContext());
         tag.setText(item);
         tag.setTextColor(0xFF333333);

@@ -7,33 +7,31 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m.a.a.a_2;
-
 public class TagFlowLayout extends ViewGroup {
-    public a_2 adapter;
-    public c_2 listener;
+    public TagAdapter adapter;
+    public OnTagClickListener listener;
 
-    public interface c_2 {
+    public interface OnTagClickListener {
         /** A tag was tapped. */
-        boolean a(View view, int position, TagFlowLayout parent);
+        boolean onTagClick(View view, int position, TagFlowLayout parent);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnTagClickListener(c_2 listener) {
+    public void setOnTagClickListener(OnTagClickListener listener) {
         this.listener = listener;
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tag = adapter.a(this, i, adapter.getItem(i));
+            View tag = adapter.getView(this, i, adapter.getItem(i));
             final int pos = i;
             tag.setOnClickListener(v -> {
-                if (listener != null) listener.a(v, pos, this);
+                if (listener != null) listener.onTagClick(v, pos, this);
             });
             addView(tag);
         }

@@ -1,16 +1,14 @@
-// Stand-in for FlowLayout's TagAdapter (build name c.m.a.a.a_2): the tags' data and their views.
-package c.m.a.a;
+// Stand-in for FlowLayout's TagAdapter: the tags' data and their views.
+package com.zhy.view.flowlayout;
 
 import android.view.View;
 
-import com.zhy.view.flowlayout.TagFlowLayout;
-
 import java.util.List;
 
-public abstract class a_2<T> {
+public abstract class TagAdapter<T> {
     public final List<T> data;
 
-    public a_2(List<T> data) {
+    public TagAdapter(List<T> data) {
         this.data = data;
     }
 
@@ -23,5 +21,5 @@ public abstract class a_2<T> {
     }
 
     /** Makes the view of tag {@code position} (not yet attached to {@code parent}). */
-    public abstract View a(TagFlowLayout parent, int position, T item);
+    public abstract View getView(TagFlowLayout parent, int position, T item);
 }
