@@ -16,60 +16,62 @@ public class MaterialDialog extends Dialog {
     public final TextView contentView;
 
     public MaterialDialog(Builder b) {
-        super(b.a_5);
+        super(b.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = (int) (24 * b.a_5.getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(b.a_5);
+        int pad = (int) (24 * b.context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(b.context);
         root.setGravity(Gravity.CENTER_VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        if (b.f0 != 0) root.setBackgroundColor(b.f0);
-        if (b.h0) {
-            ProgressBar bar = new ProgressBar(b.a_5);
+        if (b.backgroundColor != 0) root.setBackgroundColor(b.backgroundColor);
+        if (b.indeterminateProgress) {
+            ProgressBar bar = new ProgressBar(b.context);
             bar.setIndeterminate(true);
-            if (b.I0) bar.setIndeterminateTintList(ColorStateList.valueOf(b.e0));
+            if (b.widgetColorSet) {
+                bar.setIndeterminateTintList(ColorStateList.valueOf(b.widgetColor));
+            }
             root.addView(bar);
         }
-        contentView = new TextView(b.a_5);
+        contentView = new TextView(b.context);
         contentView.setText(b.content);
         contentView.setPadding(pad / 2, 0, 0, 0);
-        if (b.C0) contentView.setTextColor(b.j);
-        if (b.c_4 == GravityEnum.CENTER) contentView.setGravity(Gravity.CENTER);
+        if (b.contentColorSet) contentView.setTextColor(b.contentColor);
+        if (b.contentGravity == GravityEnum.CENTER) contentView.setGravity(Gravity.CENTER);
         root.addView(contentView);
         setContentView(root);
-        setCancelable(b.K);
-        setCanceledOnTouchOutside(b.L);
+        setCancelable(b.cancelable);
+        setCanceledOnTouchOutside(b.canceledOnTouchOutside);
     }
 
-    // Fields under their build names, as DownManageFragment sets them.
+    // The builder's fields, public here as DownManageFragment sets them directly.
     public static class Builder {
-        public final Context a_5;
+        public final Context context;
         public CharSequence content;
         /** Positive and negative button colours, and whether they were set. */
-        public ColorStateList v, w;
-        public boolean E0, G0;
-        public GravityEnum c_4 = GravityEnum.START;
+        public ColorStateList positiveColor, negativeColor;
+        public boolean positiveColorSet, negativeColorSet;
+        public GravityEnum contentGravity = GravityEnum.START;
         /** Title colour and content colour, and whether they were set. */
-        public int i, j;
-        public boolean B0, C0;
+        public int titleColor, contentColor;
+        public boolean titleColorSet, contentColorSet;
         /** Background colour; widget colour and whether it was set. */
-        public int f0, e0;
-        public boolean I0;
-        /** Button background drawable. */
-        public int L0;
-        public Theme J = Theme.LIGHT;
+        public int backgroundColor, widgetColor;
+        public boolean widgetColorSet;
+        /** Positive button background drawable. */
+        public int btnSelectorPositive;
+        public Theme theme = Theme.LIGHT;
         /** Custom view. */
-        public View s_2;
-        /** Indeterminate progress, and the progress max. */
-        public boolean h0;
-        public int j0;
+        public View customView;
+        /** Indeterminate progress, and the progress (-2 when indeterminate). */
+        public boolean indeterminateProgress;
+        public int progress;
         /** Cancelable, and canceled on touch outside. */
-        public boolean K = true, L = true;
+        public boolean cancelable = true, canceledOnTouchOutside = true;
 
         public Builder(Context context) {
-            a_5 = context;
+            this.context = context;
         }
 
-        public Builder a(CharSequence content) {
+        public Builder content(CharSequence content) {
             this.content = content;
             return this;
         }

@@ -117,36 +117,36 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
           // 进度对话框
           Context context = helper.context;
           MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-          builder.v = s.t0(builder.a_5, android.R.color.white);
-          builder.E0 = true;
-          builder.w = s.t0(builder.a_5, R.color.colorPrimary);
-          builder.G0 = true;
-          builder.c_4 = GravityEnum.CENTER;
-          builder.i = a.i.b.a_2.b(builder.a_5, R.color.dialog_title_color);
-          builder.B0 = true;
-          builder.j = a.i.b.a_2.b(builder.a_5, R.color.dialog_content_color);
-          builder.C0 = true;
-          builder.f0 = a.i.b.a_2.b(builder.a_5, R.color.white);
-          builder.e0 = a.i.b.a_2.b(builder.a_5, R.color.colorPrimary);
-          builder.I0 = true;
+          builder.positiveColor = s.t0(builder.context, android.R.color.white);
+          builder.positiveColorSet = true;
+          builder.negativeColor = s.t0(builder.context, R.color.colorPrimary);
+          builder.negativeColorSet = true;
+          builder.contentGravity = GravityEnum.CENTER;
+          builder.titleColor = a.i.b.a_2.b(builder.context, R.color.dialog_title_color);
+          builder.titleColorSet = true;
+          builder.contentColor = a.i.b.a_2.b(builder.context, R.color.dialog_content_color);
+          builder.contentColorSet = true;
+          builder.backgroundColor = a.i.b.a_2.b(builder.context, R.color.white);
+          builder.widgetColor = a.i.b.a_2.b(builder.context, R.color.colorPrimary);
+          builder.widgetColorSet = true;
           DialogAction action = DialogAction.POSITIVE;
-          builder.L0 = R.drawable.dialog_btn_selector;
-          builder.J = Theme.LIGHT;
+          builder.btnSelectorPositive = R.drawable.dialog_btn_selector;
+          builder.theme = Theme.LIGHT;
           if (!TextUtils.isEmpty("请稍后...")) {
-            builder.a("请稍后...");
+            builder.content("请稍后...");
           }
           try {
             if (helper.dialog == null) {
-              // Progress mode cannot be combined with a custom view, so this throws when s_2 is
-              // set. The catch below only logs it, and the delete still starts.
-              if (builder.s_2 != null) {
+              // Progress mode cannot be combined with a custom view, so this throws when customView
+              // is set. The catch below only logs it, and the delete still starts.
+              if (builder.customView != null) {
                 throw new IllegalStateException("You cannot set progress() when you're using a custom view.");
               }
-              builder.h0 = true;
-              builder.j0 = -2;
-              builder.K = false;
-              builder.L = false;
-              builder.L = false;
+              builder.indeterminateProgress = true;
+              builder.progress = -2;
+              builder.cancelable = false;
+              builder.canceledOnTouchOutside = false;
+              builder.canceledOnTouchOutside = false;
               MaterialDialog dialog = new MaterialDialog(builder);
               dialog.show();
               helper.dialog = dialog;
