@@ -1,7 +1,7 @@
 package app;
 
-import a.i.i.l;
-import a.i.i.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -10,15 +10,15 @@ import com.xyz.player.MainActivity;
 /**
  * Holds no state, so this one shared instance serves every view.
  */
-public final class InsetsListener implements l {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
 
 	public static final InsetsListener INSTANCE = new InsetsListener();
 
 	private InsetsListener() {
 	}
 
-	@Override // a.i.i.l
-	public final y a(View view, y insets) {
+	@Override
+	public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 		MainActivity.applyBottomInset(view, insets);
 		return insets;
 	}

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,12 +123,12 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
           builder.w = s.t0(builder.a_5, R.color.colorPrimary);
           builder.G0 = true;
           builder.c_4 = GravityEnum.CENTER;
-          builder.i = a.i.b.a_2.b(builder.a_5, R.color.dialog_title_color);
+          builder.i = ContextCompat.getColor(builder.a_5, R.color.dialog_title_color);
           builder.B0 = true;
-          builder.j = a.i.b.a_2.b(builder.a_5, R.color.dialog_content_color);
+          builder.j = ContextCompat.getColor(builder.a_5, R.color.dialog_content_color);
           builder.C0 = true;
-          builder.f0 = a.i.b.a_2.b(builder.a_5, R.color.white);
-          builder.e0 = a.i.b.a_2.b(builder.a_5, R.color.colorPrimary);
+          builder.f0 = ContextCompat.getColor(builder.a_5, R.color.white);
+          builder.e0 = ContextCompat.getColor(builder.a_5, R.color.colorPrimary);
           builder.I0 = true;
           DialogAction action = DialogAction.POSITIVE;
           builder.L0 = R.drawable.dialog_btn_selector;

@@ -1,14 +1,14 @@
 package app.download;
 
-import a.i.i.l;
-import a.i.i.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import com.xyz.player.module.download.DownSelectActivity;
 
 // window insets listener delegating to DownSelectActivity
-public final class DownSelectInsetsListener implements l {
+public final class DownSelectInsetsListener implements OnApplyWindowInsetsListener {
   /**
    * Stateless shared instance. It hands the view and insets to DownSelectActivity.applyTopInset
    * and returns the insets unchanged.
@@ -19,7 +19,7 @@ public final class DownSelectInsetsListener implements l {
   }
 
   @Override
-  public final y a(View v, y insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     DownSelectActivity.applyTopInset(v, insets);
     return insets;
   }

@@ -1,14 +1,14 @@
 package app.download;
 
-import a.i.i.l;
-import a.i.i.y;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 /**
  * Window insets listener delegating to DownloadPage
  */
-public final class ViewInsetsListener implements l {
+public final class ViewInsetsListener implements OnApplyWindowInsetsListener {
   /**
    * Stateless, so one shared instance serves every view. The insets are passed on unchanged after
    * the padding is applied.
@@ -19,7 +19,7 @@ public final class ViewInsetsListener implements l {
   }
 
   @Override
-  public final y a(View v, y insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     DownloadTabsFragment.applyTopPadding(v, insets);
     return insets;
   }

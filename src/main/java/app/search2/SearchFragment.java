@@ -1,6 +1,6 @@
 package app.search2;
 
-import a.i.i.p;
+import androidx.core.view.ViewCompat;
 import a.x.s;
 
 import android.net.Uri;
@@ -97,10 +97,10 @@ public class SearchFragment extends BaseListFragment<SearchMd>
     public void initView(View view) {
         // Registered before super.initView; the listener returns the insets unchanged so children
         // still receive them.
-        p.h0(view.findViewById(R.id.root_view), (v, y) -> {
-            v.setPadding(0, y.e(), 0, 0);
+        ViewCompat.setOnApplyWindowInsetsListener(view.findViewById(R.id.root_view), (v, insets) -> {
+            v.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
             v.setBackgroundColor(getAppResources().getColor(R.color.color_1296db));
-            return y;
+            return insets;
         });
 
         super.initView(view);

@@ -1,6 +1,6 @@
 package app.collect.ui;
 
-import a.i.i.p;
+import androidx.core.view.ViewCompat;
 
 import a.x.s;
 
@@ -57,11 +57,11 @@ public class CollectFragment extends BaseListFragment<DetailData> {
   public void initView(View view) {
     super.initView(view);
     // fit status bar
-    p.h0(
+    ViewCompat.setOnApplyWindowInsetsListener(
             view.findViewById(R.id.root_view), (v, insets) -> {
               // Left, right and bottom padding are forced to 0, so padding set in XML on root_view
-              // is dropped. The top takes insets.e().
-              v.setPadding(0, insets.e(), 0, 0);
+              // is dropped. The top takes insets.getSystemWindowInsetTop().
+              v.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
               return insets;
             });
     // divider

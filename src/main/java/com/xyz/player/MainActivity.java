@@ -1,7 +1,7 @@
 package com.xyz.player;
 
-import a.i.i.p;
-import a.i.i.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,8 +36,8 @@ public class MainActivity extends BaseActivity implements b_2 {
     public CommonTabLayout tabLayout;
 
     // Pads the root view so the content stays above the bottom system inset
-    public static y applyBottomInset(View view, y insets) {
-        view.setPadding(0, 0, 0, insets.b());
+    public static WindowInsetsCompat applyBottomInset(View view, WindowInsetsCompat insets) {
+        view.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
         return insets;
     }
 
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements b_2 {
         statusBar.f();
 
         tabLayout = findViewById(R.id.tab_bottom);
-        p.h0(findViewById(R.id.main_root), MainActivity::applyBottomInset);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_root), MainActivity::applyBottomInset);
 
     }
 

@@ -1,7 +1,7 @@
 package com.xyz.player.module.download;
 
-import a.i.i.p;
-import a.i.i.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,8 +51,8 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
      * Sets only top padding, with left, right and bottom at zero. Insets are returned as given, so
      * children still receive them.
      */
-    public static y applyTopInset(View insetRoot, y insets) {
-        insetRoot.setPadding(0, insets.e(), 0, 0);
+    public static WindowInsetsCompat applyTopInset(View insetRoot, WindowInsetsCompat insets) {
+        insetRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -66,7 +66,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
         n statusBar = n.m(this);
         statusBar.k(true, 0.2F);
         statusBar.f();
-        p.h0(findViewById(R.id.root_view), DownSelectActivity::applyTopInset);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), DownSelectActivity::applyTopInset);
         findViewById(R.id.back).setOnClickListener(this);
         RecyclerView listView = findViewById(R.id.list_view);
         findViewById(R.id.select_all).setOnClickListener(this);
