@@ -1,7 +1,6 @@
 package app.ui;
 
-import a.s.a.n;
-
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public abstract class BaseAdapter<M, VH extends RecyclerView.ViewHolder> extends
 		return position;
 	}
 
-	public class DiffCallback extends n.b_2 {
+	public class DiffCallback extends DiffUtil.Callback {
 
 		public ArrayList<M> oldList, newList;
 
@@ -82,7 +81,7 @@ public abstract class BaseAdapter<M, VH extends RecyclerView.ViewHolder> extends
 		}
 
 		@Override
-		public boolean a(int oldItemPosition, int newItemPosition) {
+		public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 			M oldItem = oldList.get(oldItemPosition);
 			M newItem = newList.get(newItemPosition);
 			// A null on either side counts as the same item.
@@ -91,7 +90,7 @@ public abstract class BaseAdapter<M, VH extends RecyclerView.ViewHolder> extends
 		}
 
 		@Override
-		public boolean b(int oldItemPosition, int newItemPosition) {
+		public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 			M oldItem = oldList.get(oldItemPosition);
 			M newItem = newList.get(newItemPosition);
 			if (oldItem == null || newItem == null) return true;

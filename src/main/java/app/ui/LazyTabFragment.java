@@ -1,10 +1,9 @@
 package app.ui;
 
-import a.l.a.o;
-
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import c.e.b.a.b_2;
@@ -111,14 +110,14 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 
 	}
 
-	public class TabPagerAdapter extends o {
+	public class TabPagerAdapter extends FragmentPagerAdapter {
 
 		public TabPagerAdapter() {
-			super(getChildFragmentManager(), 1);
+			super(getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		@Override
-		public int c() {
+		public int getCount() {
 			// fragments is set in TabDataTask.fetch before this adapter is created.
 			return fragments.size();
 		}

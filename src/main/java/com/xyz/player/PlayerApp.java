@@ -1,6 +1,6 @@
 package com.xyz.player;
 
-import a.q.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ import java.lang.reflect.Method;
 
 import okhttp3.OkHttpClient;
 
-public class PlayerApp extends b_2 {
+public class PlayerApp extends MultiDexApplication {
 
     public static n realm;
     public static PlayerApp instance;

@@ -1,7 +1,0 @@
-// Shim for androidx.multidex.MultiDexApplication (build name a.q.b_2).
-package a.q;
-
-import androidx.multidex.MultiDexApplication;
-
-public class b_2 extends MultiDexApplication {
-}
