@@ -1,7 +1,5 @@
 package app.download;
 
-import a.x.s;
-
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -118,9 +116,9 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
           // 进度对话框
           Context context = helper.context;
           MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-          builder.v = s.t0(builder.a_5, android.R.color.white);
+          builder.v = ContextCompat.getColorStateList(builder.a_5, android.R.color.white);
           builder.E0 = true;
-          builder.w = s.t0(builder.a_5, R.color.colorPrimary);
+          builder.w = ContextCompat.getColorStateList(builder.a_5, R.color.colorPrimary);
           builder.G0 = true;
           builder.c_4 = GravityEnum.CENTER;
           builder.i = ContextCompat.getColor(builder.a_5, R.color.dialog_title_color);

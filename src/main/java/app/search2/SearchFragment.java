@@ -1,7 +1,6 @@
 package app.search2;
 
 import androidx.core.view.ViewCompat;
-import a.x.s;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import app.ui2.GridSpacingDecoration;
 
 import com.kennyc.view.MultiStateView;
 import com.ralvolin.okvolley.OkVolley;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.HotSearchData;
@@ -115,7 +115,7 @@ public class SearchFragment extends BaseListFragment<SearchMd>
 
         if (recyclerView != null) {
             GridSpacingDecoration.Options options = new GridSpacingDecoration.Options();
-            options.horizontalSpacing = s.g0(15.0F);
+            options.horizontalSpacing = SmartUtil.dp2px(15.0F);
             // Must equal the GridLayoutManager span count of three.
             options.spanCount = 3;
             options.headerCount = 1;

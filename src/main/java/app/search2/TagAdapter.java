@@ -1,13 +1,12 @@
 package app.search2;
 
-import a.x.s;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import c.m.a.a.a_2;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public class TagAdapter extends a_2<String> {
         tag.setText(item);
         tag.setTextColor(0xFF333333);
         tag.setBackgroundColor(0xFFEEEEEE);
-        int gap = s.g0(6.0F);
+        int gap = SmartUtil.dp2px(6.0F);
         tag.setPadding(gap * 2, gap, gap * 2, gap);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,12 +1,12 @@
 package app.ui2;
 
-import a.x.s;
-
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Only support {@link GridLayoutManager}
@@ -21,7 +21,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         /**
          * 垂直间距
          */
-        public int verticalSpacing = s.g0(15.0F);
+        public int verticalSpacing = SmartUtil.dp2px(15.0F);
         /**
          * 水平间距
          */

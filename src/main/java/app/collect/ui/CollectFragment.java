@@ -2,8 +2,6 @@ package app.collect.ui;
 
 import androidx.core.view.ViewCompat;
 
-import a.x.s;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +13,7 @@ import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
 import app.ui2.GridSpacingDecoration;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
@@ -67,7 +66,7 @@ public class CollectFragment extends BaseListFragment<DetailData> {
     // divider
     if (recyclerView != null) {
       GridSpacingDecoration.Options spacingOptions = new GridSpacingDecoration.Options();
-      spacingOptions.horizontalSpacing = s.g0(15.0F);
+      spacingOptions.horizontalSpacing = SmartUtil.dp2px(15.0F);
       // Must equal the span count of 3 in createLayoutManager, or the spacing lands in the wrong
       // columns.
       spacingOptions.spanCount = 3;

@@ -1,7 +1,5 @@
 package com.xyz.player.module.detail;
 
-import a.x.s;
-
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -30,6 +28,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kennyc.view.MultiStateView;
 import com.ralvolin.okvolley.OkVolley;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
@@ -118,7 +117,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         episodeAdapter = new EpisodeAdapter();
         episodeAdapter.itemClickListener = this;
         GridSpacingDecoration.Options spacingOptions = new GridSpacingDecoration.Options();
-        spacingOptions.horizontalSpacing = s.g0(15.0F);
+        spacingOptions.horizontalSpacing = SmartUtil.dp2px(15.0F);
         // Must match the span count of the GridLayoutManager above, or the spacing is computed for
         // the wrong number of columns.
         spacingOptions.spanCount = 4;

@@ -1,7 +1,5 @@
 package com.xyz.player.module.exoplayer;
 
-import a.x.s;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Preconditions;
 
 import app.ads.AdCallback;
 import app.ads.AdLoaderHandler;
@@ -479,7 +478,7 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       }
       if (exoPlayer.N) {
         y priorityTaskManager = exoPlayer.M;
-        s.z(priorityTaskManager);
+        Preconditions.checkNotNull(priorityTaskManager);
         priorityTaskManager.a(0);
         exoPlayer.N = false;
       }
@@ -566,12 +565,12 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       p1.b_2 builder = new p1.b_2( /* context= */ this, renderersFactory);
       // Each setter is preceded by the check on builder.r, and r is set true only after the last
       // setter. Any added setter must come before that assignment.
-      s.E(!builder.r);
+      Preconditions.checkState(!builder.r);
       builder.e = mediaSourceFactory;
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(/* context= */this);
-      s.E(!builder.r);
+      Preconditions.checkState(!builder.r);
       builder.d = trackSelector;
-      s.E(!builder.r);
+      Preconditions.checkState(!builder.r);
       builder.r = true;
       p1 exoPlayer = new p1(builder);
       player = exoPlayer;
