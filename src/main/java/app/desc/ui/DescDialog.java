@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import c.g.b.c.g.c_2;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 
@@ -13,7 +12,7 @@ import com.xyz.player.PlayerApp;
  * Description dialog whose descText field is public so callers can fill it; the close button
  * dismisses it.
  */
-public class DescDialog extends c_2 implements View.OnClickListener {
+public class DescDialog extends BottomSheetDialog implements View.OnClickListener {
 	public final TextView descText;
 
 	public DescDialog(Context context) {

@@ -17,9 +17,9 @@ import app.ui2.TagItem;
 
 import c.e.b.a.a_2;
 import c.e.b.a.b_2;
-import c.h.a.n;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public class MainActivity extends BaseActivity implements b_2 {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        n statusBar = n.m(this);
-        statusBar.k(true, 0.2f);
-        statusBar.f();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
 
         tabLayout = findViewById(R.id.tab_bottom);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_root), MainActivity::applyBottomInset);

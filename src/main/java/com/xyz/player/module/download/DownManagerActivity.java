@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ui.BaseActivity;
 import app.download.DownloadTabsFragment;
 
-import c.h.a.n;
-
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 
 /**
@@ -37,9 +36,9 @@ public class DownManagerActivity extends BaseActivity {
         beginTransaction.replace(R.id.fg_content, downloadTabsFragment);
         beginTransaction.commit();
         // Status bar is set after the fragment transaction is committed.
-        n statusBar = n.m(this);
-        statusBar.k(true, 0.2F);
-        statusBar.f();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.init();
     }
 
     @Override

@@ -15,9 +15,9 @@ import app.ui.BaseActivity;
 import app.ui.BaseRecyclerAdapter;
 import app.download.EpisodeAdapter;
 
-import c.h.a.n;
 import c.h.a.r;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
@@ -63,9 +63,9 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        n statusBar = n.m(this);
-        statusBar.k(true, 0.2F);
-        statusBar.f();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.init();
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), DownSelectActivity::applyTopInset);
         findViewById(R.id.back).setOnClickListener(this);
         RecyclerView listView = findViewById(R.id.list_view);

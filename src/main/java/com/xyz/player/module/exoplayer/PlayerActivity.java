@@ -51,7 +51,6 @@ import c.g.b.a.u1.e1;
 import c.g.b.a.u1.h0;
 import c.g.b.a.u1.u0;
 import c.g.b.a.v0;
-import c.h.a.n;
 import c.h.a.r;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -61,6 +60,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 
@@ -336,9 +336,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       fullscreenSpButton.setVisibility(View.GONE);
 
       //横屏时，隐藏状态栏和导航栏（全屏）
-      n immersionBar = n.m(this);
-      immersionBar.e(BarHide.FLAG_HIDE_BAR);
-      immersionBar.f();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+      immersionBar.init();
 
       // The ratio is cleared so that only MATCH_PARENT decides the height in landscape.
       params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -346,9 +346,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       LogUtils.log("onConfigurationChanged===============横屏");
     } else if (Configuration.ORIENTATION_PORTRAIT == newOrientation) {
       //竖屏时，显示状态栏和导航栏
-      n immersionBar = n.m(this);
-      immersionBar.e(BarHide.FLAG_SHOW_BAR);
-      immersionBar.f();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
+      immersionBar.init();
 
       params.height = 0;
       // A height of 0 lets ConstraintLayout derive it from the width. At 1080 px wide the view is
