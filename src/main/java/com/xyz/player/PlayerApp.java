@@ -12,7 +12,6 @@ import c.c.a.c_2;
 import c.d.j.f.j;
 import c.d.j.f.l;
 import c.d.j.f.m;
-import c.i.a.e_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.ads.MobileAds;
@@ -83,22 +82,13 @@ public class PlayerApp extends MultiDexApplication {
                 .setDebug(false);
         OkVolley.init(this, config);
 
-        e_2.a_2 downBuild = new e_2.a_2(instance);
-        DownloadOkHttp3Connection.Factory f = new DownloadOkHttp3Connection.Factory();
-        f.setBuilder(OkHttpUtil.getOkHttpSslClientBuilder(config));
-        downBuild.d = f;
-        OkDownload okDownload = downBuild.a();
+        OkDownload.Builder downBuild = new OkDownload.Builder(instance);
+        DownloadOkHttp3Connection.Factory connectionFactory = new DownloadOkHttp3Connection.Factory();
+        connectionFactory.setBuilder(OkHttpUtil.getOkHttpSslClientBuilder(config));
+        downBuild.connectionFactory(connectionFactory);
+        OkDownload okDownload = downBuild.build();
         // The download singleton may only be set once
-        if (e_2.j != null) {
-            throw new IllegalArgumentException("OkDownload must be null.");
-        }
-        synchronized (e_2.class) {
-            if (e_2.j != null) {
-                throw new IllegalArgumentException("OkDownload must be null.");
-            }
-            OkDownload.setSingletonInstance(okDownload);
-            e_2.j = okDownload;
-        }
+        OkDownload.setSingletonInstance(okDownload);
 
         // Built from the same RequestConfig as OkVolley and the downloader, so image loading uses
         // the same SSL setup.

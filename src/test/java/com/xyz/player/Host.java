@@ -11,8 +11,6 @@ import android.widget.TextView;
 import app.net.PrefsManager;
 import app.ui.BaseFragment;
 
-import c.i.a.e_2;
-
 import com.google.android.gms.ads.MobileAds;
 import com.liulishuo.okdownload.OkDownload;
 import com.xyz.player.module.download.DownService;
@@ -38,7 +36,6 @@ public class Host {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        e_2.j = null;
         c.h.a.r.f_4 = null;
         // A disk with free space (Robolectric's reports none).
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
