@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.b.b.a.f_2;
-import c.j.a.b.b.c.h;
-
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xyz.newplayer.R;
 
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Paged list: page 1 is a refresh that clears the list first; higher pages load more.
  */
-public abstract class BaseListFragment<T> extends RefreshableFragment implements h, BaseRecyclerAdapter.OnItemClickListener {
+public abstract class BaseListFragment<T> extends RefreshableFragment implements OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemClickListener {
 
 	public SmartRefreshLayout refreshLayout;
 	public RecyclerView recyclerView;
@@ -35,13 +34,13 @@ public abstract class BaseListFragment<T> extends RefreshableFragment implements
 	}
 
 	@Override
-	public void f(f_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		page = 1;
 		refresh();
 	}
 
 	@Override
-	public void k(f_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		page++;
 		refresh();
 	}
