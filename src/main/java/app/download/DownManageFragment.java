@@ -27,7 +27,6 @@ import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 import com.xyz.player.module.exoplayer.PlayerActivity;
 
-import d.a.o.b_2;
 import d.b.c0.r.c_2;
 import app.realm.detail.f_2;
 import app.realm.detail.l;
@@ -36,6 +35,7 @@ import app.realm.detail.v;
 import app.realm.detail.w;
 import app.realm.detail.y;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
@@ -168,7 +168,7 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
   /**
    * Kept so a pending delete can be disposed in onDestroy or before the next delete.
    */
-  public b_2 deleteTask;
+  public Disposable deleteTask;
   public DialogHelper dialogHolder;
 
   @Override

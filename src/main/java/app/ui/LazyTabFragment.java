@@ -11,12 +11,18 @@ import c.e.b.a.b_2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.xyz.newplayer.R;
 
-import d.a.l;
-
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleObserveOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -34,7 +40,7 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 
 	public abstract String[] createTitles();
 
-	public io.reactivex.disposables.Disposable disposable;
+	public Disposable disposable;
 
 	@Override
 	public void onDestroy() {
@@ -59,30 +65,27 @@ public abstract class LazyTabFragment extends BaseFragment implements ViewPager.
 		TabDataTask dataTask = new TabDataTask(this);
 
 		// Loads the tabs off the calling thread and delivers them back through dataTask
-		l source = e -> ToastUtil.runTask(dataTask, e);
+		SingleOnSubscribe source = e -> ToastUtil.runTask(dataTask, e);
 
-		d.a.q.b.b_2.a(source, "source is null");
+		ObjectHelper.requireNonNull(source, "source is null");
 		// The Single is built by hand: create from source, subscribe on one scheduler, observe on
 		// another, then consume.
 		SingleCreate create = new SingleCreate(source);
 
-		d.a.h subscribeScheduler = d.a.r.a_2.a;
-		d.a.q.b.b_2.a(subscribeScheduler, "scheduler is null");
+		Scheduler subscribeScheduler = Schedulers.io();
+		ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
 		SingleSubscribeOn subscribeOn = new SingleSubscribeOn(create, subscribeScheduler);
 
-		d.a.h observeScheduler = d.a.n.a.a_2.a;
-		if (observeScheduler == null) {
-			throw new NullPointerException("scheduler == null");
-		}
-		d.a.q.b.b_2.a(observeScheduler, "scheduler is null");
-		io.reactivex.Single observer = new SingleObserveOn(subscribeOn, observeScheduler);
+		Scheduler observeScheduler = AndroidSchedulers.mainThread();
+		ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
+		Single observeOn = new SingleObserveOn(subscribeOn, observeScheduler);
 
-		d.a.p.b_2 doOnSuccess = t -> ToastUtil.deliverResult(dataTask, t);
-		d.a.p.b_2<Throwable> onError = throwable -> ToastUtil.deliverError(dataTask, throwable);
-		d.a.q.b.b_2.a(doOnSuccess, "onSuccess is null");
-		d.a.q.b.b_2.a(onError, "onError is null");
-		ConsumerSingleObserver consumer = new ConsumerSingleObserver(doOnSuccess, onError);
-		observer.subscribe(consumer);
+		Consumer onSuccess = t -> ToastUtil.deliverResult(dataTask, t);
+		Consumer<Throwable> onError = throwable -> ToastUtil.deliverError(dataTask, throwable);
+		ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+		ObjectHelper.requireNonNull(onError, "onError is null");
+		ConsumerSingleObserver consumer = new ConsumerSingleObserver(onSuccess, onError);
+		observeOn.subscribe(consumer);
 
 		// Kept so that onDestroy can dispose a load that is still pending.
 		disposable = consumer;

@@ -6,8 +6,6 @@ import app.net.DataCallback;
 
 import com.xyz.player.PlayerApp;
 
-import d.a.o.b_2;
-
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +45,7 @@ public class ToastUtil {
         }
     }
 
-    public static <T> b_2 executeAsync(DataCallback<T> task) {
+    public static <T> Disposable executeAsync(DataCallback<T> task) {
         TaskObserver<T> observer = new TaskObserver<>(task);
         Single.create((SingleEmitter<T> e) -> runTask(task, e))
                 .subscribeOn(Schedulers.io())
@@ -80,7 +78,7 @@ public class ToastUtil {
         task.onStart();
     }
 
-    public static class TaskObserver<T> extends DisposableSingleObserver<T> implements b_2 {
+    public static class TaskObserver<T> extends DisposableSingleObserver<T> {
         public final DataCallback<T> task;
 
         public TaskObserver(DataCallback<T> task) {
