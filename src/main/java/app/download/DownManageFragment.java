@@ -1,13 +1,12 @@
 package app.download;
 
-import a.x.s;
-
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,6 @@ import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 import com.xyz.player.module.exoplayer.PlayerActivity;
 
-import d.a.o.b_2;
 import d.b.c0.r.c_2;
 import app.realm.detail.f_2;
 import app.realm.detail.l;
@@ -37,6 +35,7 @@ import app.realm.detail.v;
 import app.realm.detail.w;
 import app.realm.detail.y;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
@@ -117,17 +116,17 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
           // 进度对话框
           Context context = helper.context;
           MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-          builder.positiveColor = s.t0(builder.context, android.R.color.white);
+          builder.positiveColor = ContextCompat.getColorStateList(builder.context, android.R.color.white);
           builder.positiveColorSet = true;
-          builder.negativeColor = s.t0(builder.context, R.color.colorPrimary);
+          builder.negativeColor = ContextCompat.getColorStateList(builder.context, R.color.colorPrimary);
           builder.negativeColorSet = true;
           builder.contentGravity = GravityEnum.CENTER;
-          builder.titleColor = a.i.b.a_2.b(builder.context, R.color.dialog_title_color);
+          builder.titleColor = ContextCompat.getColor(builder.context, R.color.dialog_title_color);
           builder.titleColorSet = true;
-          builder.contentColor = a.i.b.a_2.b(builder.context, R.color.dialog_content_color);
+          builder.contentColor = ContextCompat.getColor(builder.context, R.color.dialog_content_color);
           builder.contentColorSet = true;
-          builder.backgroundColor = a.i.b.a_2.b(builder.context, R.color.white);
-          builder.widgetColor = a.i.b.a_2.b(builder.context, R.color.colorPrimary);
+          builder.backgroundColor = ContextCompat.getColor(builder.context, R.color.white);
+          builder.widgetColor = ContextCompat.getColor(builder.context, R.color.colorPrimary);
           builder.widgetColorSet = true;
           DialogAction action = DialogAction.POSITIVE;
           builder.btnSelectorPositive = R.drawable.dialog_btn_selector;
@@ -169,7 +168,7 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
   /**
    * Kept so a pending delete can be disposed in onDestroy or before the next delete.
    */
-  public b_2 deleteTask;
+  public Disposable deleteTask;
   public DialogHelper dialogHolder;
 
   @Override

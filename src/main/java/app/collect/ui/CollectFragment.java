@@ -1,8 +1,6 @@
 package app.collect.ui;
 
-import a.i.i.p;
-
-import a.x.s;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +13,7 @@ import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
 import app.ui2.GridSpacingDecoration;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
@@ -57,17 +56,17 @@ public class CollectFragment extends BaseListFragment<DetailData> {
   public void initView(View view) {
     super.initView(view);
     // fit status bar
-    p.h0(
+    ViewCompat.setOnApplyWindowInsetsListener(
             view.findViewById(R.id.root_view), (v, insets) -> {
               // Left, right and bottom padding are forced to 0, so padding set in XML on root_view
-              // is dropped. The top takes insets.e().
-              v.setPadding(0, insets.e(), 0, 0);
+              // is dropped. The top takes insets.getSystemWindowInsetTop().
+              v.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
               return insets;
             });
     // divider
     if (recyclerView != null) {
       GridSpacingDecoration.Options spacingOptions = new GridSpacingDecoration.Options();
-      spacingOptions.horizontalSpacing = s.g0(15.0F);
+      spacingOptions.horizontalSpacing = SmartUtil.dp2px(15.0F);
       // Must equal the span count of 3 in createLayoutManager, or the spacing lands in the wrong
       // columns.
       spacingOptions.spanCount = 3;

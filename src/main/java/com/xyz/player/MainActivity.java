@@ -1,7 +1,7 @@
 package com.xyz.player;
 
-import a.i.i.p;
-import a.i.i.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,11 +15,10 @@ import app.home.HomeFragment;
 import app.search2.SearchFragment;
 import app.ui2.TagItem;
 
-import c.h.a.n;
-
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 
 import java.util.ArrayList;
@@ -36,8 +35,8 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     public CommonTabLayout tabLayout;
 
     // Pads the root view so the content stays above the bottom system inset
-    public static y applyBottomInset(View view, y insets) {
-        view.setPadding(0, 0, 0, insets.b());
+    public static WindowInsetsCompat applyBottomInset(View view, WindowInsetsCompat insets) {
+        view.setPadding(0, 0, 0, insets.getSystemWindowInsetBottom());
         return insets;
     }
 
@@ -50,12 +49,12 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        n statusBar = n.m(this);
-        statusBar.k(true, 0.2f);
-        statusBar.f();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
 
         tabLayout = findViewById(R.id.tab_bottom);
-        p.h0(findViewById(R.id.main_root), MainActivity::applyBottomInset);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_root), MainActivity::applyBottomInset);
 
     }
 

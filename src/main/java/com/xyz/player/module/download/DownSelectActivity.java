@@ -1,7 +1,7 @@
 package com.xyz.player.module.download;
 
-import a.i.i.p;
-import a.i.i.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import app.ui.BaseActivity;
 import app.ui.BaseRecyclerAdapter;
 import app.download.EpisodeAdapter;
 
-import c.h.a.n;
 import c.h.a.r;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
@@ -51,8 +51,8 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
      * Sets only top padding, with left, right and bottom at zero. Insets are returned as given, so
      * children still receive them.
      */
-    public static y applyTopInset(View insetRoot, y insets) {
-        insetRoot.setPadding(0, insets.e(), 0, 0);
+    public static WindowInsetsCompat applyTopInset(View insetRoot, WindowInsetsCompat insets) {
+        insetRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
         return insets;
     }
 
@@ -63,10 +63,10 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        n statusBar = n.m(this);
-        statusBar.k(true, 0.2F);
-        statusBar.f();
-        p.h0(findViewById(R.id.root_view), DownSelectActivity::applyTopInset);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.init();
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_view), DownSelectActivity::applyTopInset);
         findViewById(R.id.back).setOnClickListener(this);
         RecyclerView listView = findViewById(R.id.list_view);
         findViewById(R.id.select_all).setOnClickListener(this);

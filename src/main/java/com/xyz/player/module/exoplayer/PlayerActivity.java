@@ -1,7 +1,5 @@
 package com.xyz.player.module.exoplayer;
 
-import a.x.s;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Preconditions;
 
 import app.ads.AdCallback;
 import app.ads.AdLoaderHandler;
@@ -52,7 +51,6 @@ import c.g.b.a.u1.e1;
 import c.g.b.a.u1.h0;
 import c.g.b.a.u1.u0;
 import c.g.b.a.v0;
-import c.h.a.n;
 import c.h.a.r;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -62,6 +60,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 
@@ -337,9 +336,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       fullscreenSpButton.setVisibility(View.GONE);
 
       //横屏时，隐藏状态栏和导航栏（全屏）
-      n immersionBar = n.m(this);
-      immersionBar.e(BarHide.FLAG_HIDE_BAR);
-      immersionBar.f();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+      immersionBar.init();
 
       // The ratio is cleared so that only MATCH_PARENT decides the height in landscape.
       params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -347,9 +346,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       LogUtils.log("onConfigurationChanged===============横屏");
     } else if (Configuration.ORIENTATION_PORTRAIT == newOrientation) {
       //竖屏时，显示状态栏和导航栏
-      n immersionBar = n.m(this);
-      immersionBar.e(BarHide.FLAG_SHOW_BAR);
-      immersionBar.f();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.hideBar(BarHide.FLAG_SHOW_BAR);
+      immersionBar.init();
 
       params.height = 0;
       // A height of 0 lets ConstraintLayout derive it from the width. At 1080 px wide the view is
@@ -479,7 +478,7 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       }
       if (exoPlayer.N) {
         y priorityTaskManager = exoPlayer.M;
-        s.z(priorityTaskManager);
+        Preconditions.checkNotNull(priorityTaskManager);
         priorityTaskManager.a(0);
         exoPlayer.N = false;
       }
@@ -566,12 +565,12 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       p1.b_2 builder = new p1.b_2( /* context= */ this, renderersFactory);
       // Each setter is preceded by the check on builder.r, and r is set true only after the last
       // setter. Any added setter must come before that assignment.
-      s.E(!builder.r);
+      Preconditions.checkState(!builder.r);
       builder.e = mediaSourceFactory;
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(/* context= */this);
-      s.E(!builder.r);
+      Preconditions.checkState(!builder.r);
       builder.d = trackSelector;
-      s.E(!builder.r);
+      Preconditions.checkState(!builder.r);
       builder.r = true;
       p1 exoPlayer = new p1(builder);
       player = exoPlayer;
