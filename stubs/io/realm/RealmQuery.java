@@ -1,10 +1,6 @@
 // Stand-in for Realm's RealmQuery: conditions and sort on one model class's table.
 package io.realm;
 
-import app.realm.detail.w;
-
-import d.b.a_2;
-
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
@@ -13,13 +9,13 @@ import io.realm.internal.core.DescriptorOrdering;
 import java.util.List;
 
 public class RealmQuery<E> {
-    final a_2 r;
+    final BaseRealm r;
     final Class<E> c;
     final Table t;
     final TableQuery q;
     final DescriptorOrdering o = new DescriptorOrdering();
 
-    public RealmQuery(a_2 realm, Class<E> clazz) {
+    public RealmQuery(BaseRealm realm, Class<E> clazz) {
         r = realm;
         c = clazz;
         t = realm.j.d(clazz);
@@ -49,7 +45,7 @@ public class RealmQuery<E> {
     public List<E> findAll() {
         r.e();
         r.d();
-        return new w<>(r, OsResults.a(r.e, q, o), c);
+        return new RealmResults<>(r, OsResults.a(r.e, q, o), c);
     }
 
     public E findFirst() {

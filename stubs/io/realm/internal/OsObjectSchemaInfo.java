@@ -16,10 +16,10 @@ public class OsObjectSchemaInfo {
     OsObjectSchemaInfo() {
     }
 
-    public static class b_2 {
+    public static class Builder {
         final OsObjectSchemaInfo o = new OsObjectSchemaInfo();
 
-        public b_2(String className, boolean embedded, int properties, int computed) {
+        public Builder(String className, boolean embedded, int properties, int computed) {
         }
 
         public void a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {

@@ -109,11 +109,11 @@ public class Table implements Serializable {
     }
 
     // A row of this table, as managed objects see it
-    public static final class Row implements d.b.c0.n {
+    public static final class UncheckedRow implements Row {
         final Table t;
         final long k;
 
-        public Row(Table t, long k) {
+        public UncheckedRow(Table t, long k) {
             this.t = t;
             this.k = k;
         }

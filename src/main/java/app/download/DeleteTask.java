@@ -9,8 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 
-import app.realm.detail.n;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
@@ -46,10 +45,10 @@ public class DeleteTask extends DataCallback {
     //noinspection unchecked
     final List<DownMd> temp = (List<DownMd>) items;
     try {
-      n realm = PlayerApp.realm;
-      // All lookups and deletions run between realm.c() and realm.f(). An exception inside skips
-      // realm.f() and is only printed.
-      realm.c();
+      Realm realm = PlayerApp.realm;
+      // All lookups and deletions run between beginTransaction and commitTransaction. An exception inside skips
+      // the commit and is only printed.
+      realm.beginTransaction();
       for (DownMd md : temp) {
         realm.e();
         RealmQuery query = new RealmQuery<>(realm, DownMd.class);
@@ -61,7 +60,7 @@ public class DeleteTask extends DataCallback {
           found.deleteFromRealm();
         }
       }
-      realm.f();
+      realm.commitTransaction();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -29,18 +29,18 @@ import com.xyz.player.data.model.DownMd;
 import com.xyz.player.module.exoplayer.PlayerActivity;
 
 import d.a.o.b_2;
-import d.b.c0.r.c_2;
-import app.realm.detail.f_2;
-import app.realm.detail.l;
-import app.realm.detail.n;
-import app.realm.detail.v;
-import app.realm.detail.w;
-import app.realm.detail.y;
-
+import io.realm.ImmutableRealmObjectSchema;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.List;
 
@@ -215,12 +215,12 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
   public void fetchData(int pageNumber) {
     List results = null;
     try {
-      n realm = PlayerApp.realm;
+      Realm realm = PlayerApp.realm;
       realm.e();
       DescriptorOrdering ordering = new DescriptorOrdering();
-      v schema;
+      RealmObjectSchema schema;
       TableQuery query;
-      if (!d.b.s.class.isAssignableFrom(DownMd.class)) {
+      if (!RealmModel.class.isAssignableFrom(DownMd.class)) {
         schema = null;
         query = null;
       } else {
@@ -232,8 +232,8 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
       realm.e();
       // downStatus is matched as an integer field; the byte 1 is widened when passed to query.a.
       RealmFieldType[] types = {RealmFieldType.INTEGER};
-      v fieldSchema = (f_2) schema;
-      c_2 descriptor = c_2.d(new y(fieldSchema.a), fieldSchema.c, "downStatus", types);
+      RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
+      FieldDescriptor descriptor = FieldDescriptor.d(new SchemaConnector(fieldSchema.a), fieldSchema.c, "downStatus", types);
       if (status == null) {
         query.e(descriptor.e(), descriptor.f());
       } else {
@@ -242,14 +242,14 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
       realm.e();
       realm.d();
       OsResults osResults = OsResults.a(realm.e, query, ordering);
-      l collection = new w<>(realm, osResults, DownMd.class);
+      OrderedRealmCollectionImpl collection = new RealmResults<>(realm, osResults, DownMd.class);
       collection.a.e();
       OsResults loaded = collection.d;
       if (!loaded.e) {
         OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
         loaded.notifyChangeListeners(0L);
       }
-      results = realm.l(collection);
+      results = realm.copyFromRealm(collection);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -3,19 +3,18 @@ package app.search;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
 
-import d.b.c0.r.c_2;
-import app.realm.detail.f_2;
-import app.realm.detail.n;
-import app.realm.detail.s;
-import app.realm.detail.v;
-import app.realm.detail.w;
-import app.realm.detail.y;
-
 import io.realm.Case;
+import io.realm.ImmutableRealmObjectSchema;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 /**
  * 某个Detail是否存在
@@ -31,12 +30,12 @@ public class DetailExistence {
 	// 是否存在某个Detail
 	public boolean hasDetail(String iid) {
 		try {
-			n realm = PlayerApp.realm;
+			Realm realm = PlayerApp.realm;
 			realm.e();
 			DescriptorOrdering ordering = new DescriptorOrdering();
-			v schema;
+			RealmObjectSchema schema;
 			TableQuery query;
-			if (!s.class.isAssignableFrom(DetailData.class)) {
+			if (!RealmModel.class.isAssignableFrom(DetailData.class)) {
 				schema = null;
 				query = null;
 			} else {
@@ -47,13 +46,13 @@ public class DetailExistence {
 			Case casing = Case.SENSITIVE;
 			realm.e();
 			RealmFieldType[] types = {RealmFieldType.STRING};
-			v fieldSchema = (f_2) schema;
-			c_2 descriptor = c_2.d(new y(fieldSchema.a), fieldSchema.c, "iid", types);
+			RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
+			FieldDescriptor descriptor = FieldDescriptor.d(new SchemaConnector(fieldSchema.a), fieldSchema.c, "iid", types);
 			query.b(descriptor.e(), descriptor.f(), iid, casing);
 			realm.e();
 			realm.d();
 			OsResults osResults = OsResults.a(realm.e, query, ordering);
-			w result = new w<>(realm, osResults, DetailData.class);
+			RealmResults result = new RealmResults<>(realm, osResults, DetailData.class);
 			result.a.e();
 			OsResults loaded = result.d;
 			if (!loaded.e) {

@@ -20,8 +20,9 @@ import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
 import com.xyz.player.module.detail.DetailActivity;
 
-import app.realm.detail.n;
-import app.realm.detail.w;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
@@ -101,16 +102,16 @@ public class CollectFragment extends BaseListFragment<DetailData> {
     // pageNumber is ignored: every call loads all DetailData rows with no filter or ordering.
     List result = null;
     try {
-      n realm = PlayerApp.realm;
+      Realm realm = PlayerApp.realm;
       realm.e();
       DescriptorOrdering ordering = new DescriptorOrdering();
-      // If DetailData is not assignable to d.b.s, query stays null.
-      TableQuery query = !d.b.s.class.isAssignableFrom(DetailData.class)
+      // If DetailData is not assignable to RealmModel, query stays null.
+      TableQuery query = !RealmModel.class.isAssignableFrom(DetailData.class)
               ? null : realm.j.c(DetailData.class).c.o();
       realm.e();
       realm.d();
       OsResults osResults = OsResults.a(realm.e, query, ordering);
-      w results = new w<>(realm, osResults, DetailData.class);
+      RealmResults results = new RealmResults<>(realm, osResults, DetailData.class);
       results.a.e();
       OsResults loaded = results.d;
       if (!loaded.e) {

@@ -25,11 +25,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.vondear.rxtool.RxTool;
 
-import app.realm.detail.a_2;
-import app.realm.detail.n;
-import app.realm.detail.q;
-
+import io.realm.BaseRealm;
+import io.realm.Realm;
 import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -38,7 +37,7 @@ import okhttp3.OkHttpClient;
 
 public class PlayerApp extends b_2 {
 
-    public static n realm;
+    public static Realm realm;
     public static PlayerApp instance;
 
     /**
@@ -52,27 +51,27 @@ public class PlayerApp extends b_2 {
 
         // Must run before the config is built; otherwise the check below fails with the
         // "Realm.init" message.
-        n.n(this);
-        q.a_2 builder = new q.a_2(a_2.h_2);
+        Realm.n(this);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.h_2);
         builder.b = "player.realm";
         builder.d_4 = 1L;
         builder.e = new EmptyMarker();
-        n.q(builder.a());
+        Realm.q(builder.a());
 
         // Read under the same lock that guards the default config. Null means it was never set,
         // and the message depends on whether init ran.
-        q defConfig;
-        synchronized (n.k_2) {
-            defConfig = n.l;
+        RealmConfiguration defConfig;
+        synchronized (Realm.k_2) {
+            defConfig = Realm.l;
         }
         if (defConfig == null) {
-            if (a_2.h_2 == null) {
+            if (BaseRealm.h_2 == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
             }
             throw new IllegalStateException("Set default configuration by using `Realm.setDefaultConfiguration(RealmConfiguration)`.");
         }
         // One Realm instance is opened here and kept in a static field for the whole process.
-        realm = RealmCache.b(defConfig, n.class);
+        realm = RealmCache.b(defConfig, Realm.class);
 
         c.c.a.b_2 logConfig = c_2.b;
         logConfig.a = false;

@@ -92,9 +92,9 @@ public class CollectTest {
         first.collectButton.performClick();
         other.collectButton.performClick();
         // The same show stored again, as the detail page stores it, stays one entry
-        PlayerApp.realm.c();
+        PlayerApp.realm.beginTransaction();
         PlayerApp.realm.p(stale.detailData);
-        PlayerApp.realm.f();
+        PlayerApp.realm.commitTransaction();
         controller.pause().resume();
         assertEquals("[迷雾侦探 第一季, 迷雾侦探 第二季]", shown(collect).toString());
 

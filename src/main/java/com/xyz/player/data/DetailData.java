@@ -4,16 +4,15 @@ import androidx.annotation.Keep;
 
 import com.xyz.player.data.model.EpisodeMd;
 
-import app.realm.detail.t;
-
-import d.b.a0;
-
+import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.com_xyz_player_data_DetailDataRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 
 @Keep
-public class DetailData extends t implements a0 {
+public class DetailData extends RealmObject implements com_xyz_player_data_DetailDataRealmProxyInterface {
 
     public String title;
     public String img;
@@ -30,8 +29,8 @@ public class DetailData extends t implements a0 {
     public ArrayList<EpisodeMd> list;
 
     public DetailData() {
-        // A proxy (d.b.z) attaches to its realm and row here
-        if (this instanceof d.b.c0.l) ((d.b.c0.l) this).a();
+        // A proxy (com_xyz_player_data_DetailDataRealmProxy) attaches to its realm and row here
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).a();
     }
 
     // Realm accessors, one pair per stored field

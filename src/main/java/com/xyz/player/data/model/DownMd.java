@@ -7,8 +7,7 @@ import androidx.annotation.Keep;
 
 import c.h.a.r;
 
-import app.realm.detail.t;
-
+import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 
 import java.util.Objects;
@@ -18,7 +17,7 @@ import java.util.Objects;
  * hashing.
  */
 @Keep
-public class DownMd extends t implements Parcelable {
+public class DownMd extends RealmObject implements Parcelable {
 
     //唯一id，由视频id和主题组成
     public String downId;

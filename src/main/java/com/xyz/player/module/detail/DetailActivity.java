@@ -38,19 +38,20 @@ import com.xyz.player.data.model.EpisodeMd;
 import com.xyz.player.module.download.DownSelectActivity;
 import com.xyz.player.module.exoplayer.PlayerActivity;
 
-import app.realm.detail.f_2;
-import app.realm.detail.l;
-import app.realm.detail.n;
-import app.realm.detail.v;
-import app.realm.detail.w;
-import app.realm.detail.y;
-
 import io.realm.Case;
+import io.realm.ImmutableRealmObjectSchema;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.io.File;
 
@@ -154,12 +155,12 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // Delete every stored detail whose iid matches
                     String iid = detailId;
                     try {
-                        n realm = PlayerApp.realm;
+                        Realm realm = PlayerApp.realm;
                         realm.e();
                         DescriptorOrdering ordering = new DescriptorOrdering();
-                        v schema;
+                        RealmObjectSchema schema;
                         TableQuery query;
-                        if (!d.b.s.class.isAssignableFrom(DetailData.class)) {
+                        if (!RealmModel.class.isAssignableFrom(DetailData.class)) {
                             schema = null;
                             query = null;
                         } else {
@@ -169,26 +170,26 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         Case casing = Case.SENSITIVE;
                         realm.e();
                         RealmFieldType[] types = {RealmFieldType.STRING};
-                        v immutableSchema = (f_2) schema;
-                        d.b.c0.r.c_2 descriptor = d.b.c0.r.c_2.d(new y(immutableSchema.a), immutableSchema.c, "iid", types);
+                        RealmObjectSchema immutableSchema = (ImmutableRealmObjectSchema) schema;
+                        FieldDescriptor descriptor = FieldDescriptor.d(new SchemaConnector(immutableSchema.a), immutableSchema.c, "iid", types);
                         query.b(descriptor.e(), descriptor.f(), iid, casing);
                         realm.e();
                         realm.d();
                         OsResults results = OsResults.a(realm.e, query, ordering);
-                        l collection = new w<>(realm, results, DetailData.class);
+                        OrderedRealmCollectionImpl collection = new RealmResults<>(realm, results, DetailData.class);
                         collection.a.e();
                         OsResults osResults = collection.d;
                         if (!osResults.e) {
                             OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
                             osResults.notifyChangeListeners(0L);
                         }
-                        realm.c();
+                        realm.beginTransaction();
                         collection.a.e();
                         // Clearing runs only when at least one row matched.
                         if (collection.size() > 0) {
                             OsResults.nativeClear(collection.d.a);
                         }
-                        realm.f();
+                        realm.commitTransaction();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -196,10 +197,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // Before data has loaded, a tap saves nothing and only refreshes the icon.
                     if (detailData != null) {
                         try {
-                            n realm = PlayerApp.realm;
-                            realm.c();
+                            Realm realm = PlayerApp.realm;
+                            realm.beginTransaction();
                             realm.p(detailData);
-                            realm.f();
+                            realm.commitTransaction();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -306,7 +307,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         // Prefer a finished download that still exists on disk
         String videoPath;
         try {
-            n realm = PlayerApp.realm;
+            Realm realm = PlayerApp.realm;
             realm.e();
             RealmQuery query = new RealmQuery<>(realm, DownMd.class);
             query.a("downId", downId);

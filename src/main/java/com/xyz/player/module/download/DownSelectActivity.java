@@ -23,10 +23,10 @@ import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 import com.xyz.player.data.model.EpisodeMd;
 
-import app.realm.detail.s;
-import app.realm.detail.w;
-
+import io.realm.Realm;
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
@@ -97,7 +97,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             String downId = r.m(detailId, zhuti);
             boolean exists = false;
             try {
-                d.b.n realm = PlayerApp.realm;
+                Realm realm = PlayerApp.realm;
                 realm.e();
                 RealmQuery query = new RealmQuery<>(realm, DownMd.class);
                 query.a("downId", downId);
@@ -140,17 +140,17 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             // Drop tasks that are already stored
-            w downLoadedResults = null;
+            RealmResults downLoadedResults = null;
             try {
-                d.b.n realm = PlayerApp.realm;
+                Realm realm = PlayerApp.realm;
                 realm.e();
                 DescriptorOrdering ordering = new DescriptorOrdering();
-                TableQuery query = !s.class.isAssignableFrom(DownMd.class) ? null
+                TableQuery query = !RealmModel.class.isAssignableFrom(DownMd.class) ? null
                         : realm.j.c(DownMd.class).c.o();
                 realm.e();
                 realm.d();
                 OsResults results = OsResults.a(realm.e, query, ordering);
-                w allDownloads = new w<>(realm, results, DownMd.class);
+                RealmResults allDownloads = new RealmResults<>(realm, results, DownMd.class);
                 allDownloads.a.e();
                 OsResults osResults = allDownloads.d;
                 if (!osResults.e) {

@@ -70,9 +70,9 @@ public class DetailTest {
         md.createDownId();
         md.downStatus = (byte) status;
         md.localPath = file.getPath();
-        PlayerApp.realm.c();
+        PlayerApp.realm.beginTransaction();
         PlayerApp.realm.p(md);
-        PlayerApp.realm.f();
+        PlayerApp.realm.commitTransaction();
     }
 
     static File video(String name) throws Exception {

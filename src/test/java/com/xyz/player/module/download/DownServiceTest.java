@@ -60,9 +60,9 @@ public class DownServiceTest {
         done.downStatus = 1;
         paused.downStatus = 2;
         // a service started with a stored task, so that it has not stopped itself at its start
-        PlayerApp.realm.c();
+        PlayerApp.realm.beginTransaction();
         PlayerApp.realm.p(waiting);
-        PlayerApp.realm.f();
+        PlayerApp.realm.commitTransaction();
         s = service();
         s.pendingTasks.clear();
         s.pendingTasks.addAll(List.of(done, paused, missing, waiting));

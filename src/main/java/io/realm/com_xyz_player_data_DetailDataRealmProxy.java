@@ -1,22 +1,25 @@
-package d.b;
+package io.realm;
 
 import com.xyz.player.data.DetailData;
 
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public class z extends DetailData
-    implements d.b.c0.l, a0 {
+public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
+    implements RealmObjectProxy, com_xyz_player_data_DetailDataRealmProxyInterface {
 
   // Column keys of the DetailData table
-  public static final class a_2 extends d.b.c0.c_2 {
+  public static final class DetailDataColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -26,7 +29,7 @@ public class z extends DetailData
     public long k;
     public long l;
 
-    public a_2(OsSchemaInfo schemaInfo) {
+    public DetailDataColumnInfo(OsSchemaInfo schemaInfo) {
       // The 8 passed here must equal the number of keys assigned below, and the 8 given to the
       // builder for c_4.
       super(8);
@@ -43,12 +46,12 @@ public class z extends DetailData
     }
 
     /**
-     * Copies all eight keys. Both arguments must be a_2, or the casts throw ClassCastException.
+     * Copies all eight keys. Both arguments must be DetailDataColumnInfo, or the casts throw ClassCastException.
      */
     @Override
-    public final void b(d.b.c0.c_2 rawSrc, d.b.c0.c_2 rawDst) {
-      final z.a_2 src = (z.a_2) rawSrc;
-      final z.a_2 dst = (z.a_2) rawDst;
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final DetailDataColumnInfo src = (DetailDataColumnInfo) rawSrc;
+      final DetailDataColumnInfo dst = (DetailDataColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
       dst.g = src.g;
@@ -64,7 +67,7 @@ public class z extends DetailData
   public static final OsObjectSchemaInfo c_4;
 
   static {
-    final OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("DetailData", false, 8, 0);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DetailData", false, 8, 0);
     // iid is the only property with the first flag true, and it is the column used as the key
     // lookup in l and m.
     builder.a("iid",
@@ -94,10 +97,10 @@ public class z extends DetailData
     c_4 = builder.b();
   }
 
-  public z.a_2 a;
-  public m<DetailData> b;
+  public DetailDataColumnInfo a;
+  public ProxyState<DetailData> b;
 
-  public z() {
+  public com_xyz_player_data_DetailDataRealmProxy() {
     // Marks construction as finished
     b.b = false;
   }
@@ -108,9 +111,9 @@ public class z extends DetailData
     if (b != null) {
       return;
     }
-    final d.b.a_2.b_2 realmSessionThreadLocal = (d.b.a_2.b_2) d.b.a_2.i.get();
-    a = (z.a_2) realmSessionThreadLocal.c;
-    m<DetailData> state = new m<>(this);
+    final BaseRealm.RealmObjectContext realmSessionThreadLocal = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
+    a = (DetailDataColumnInfo) realmSessionThreadLocal.c;
+    ProxyState<DetailData> state = new ProxyState<>(this);
     b = state;
     state.e = realmSessionThreadLocal.a;
     state.c = realmSessionThreadLocal.b;
@@ -149,7 +152,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.f, row.getObjectKey(), true);
       } else {
@@ -182,7 +185,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.g, row.getObjectKey(), true);
       } else {
@@ -212,7 +215,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.h, row.getObjectKey(), true);
       } else {
@@ -242,7 +245,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.i, row.getObjectKey(), true);
       } else {
@@ -272,7 +275,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.j, row.getObjectKey(), true);
       } else {
@@ -302,7 +305,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.k, row.getObjectKey(), true);
       } else {
@@ -332,7 +335,7 @@ public class z extends DetailData
       if (!b.f) {
         return;
       }
-      final d.b.c0.n row = b.c;
+      final Row row = b.c;
       if (value == null) {
         row.getTable().m(a.l, row.getObjectKey(), true);
       } else {
@@ -350,14 +353,14 @@ public class z extends DetailData
   }
 
   /**
-   * A new a_2 is built on every call; nothing is cached here.
+   * A new DetailDataColumnInfo is built on every call; nothing is cached here.
    */
-  public static z.a_2 j(OsSchemaInfo osSchemaInfo) {
-    return new z.a_2(osSchemaInfo);
+  public static DetailDataColumnInfo j(OsSchemaInfo osSchemaInfo) {
+    return new DetailDataColumnInfo(osSchemaInfo);
   }
 
   @Override
-  public m<?> b() {
+  public ProxyState<?> b() {
     return b;
   }
 
@@ -366,15 +369,15 @@ public class z extends DetailData
    * maxDepth; with maxDepth 0, only depth 0 is copied.
    */
   public static DetailData k(DetailData realmObject, int currentDepth, int maxDepth,
-      Map<s, d.b.c0.l.a_2<s>> cache) {
+      Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth)
       return null;
-    d.b.c0.l.a_2<s> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     DetailData unmanagedObject;
     // The copy is cached before its fields are filled, keyed by the source object.
     if (cachedObject == null) {
       unmanagedObject = new DetailData();
-      cache.put(realmObject, new d.b.c0.l.a_2<s>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else if (currentDepth >= cachedObject.a) {
       return (DetailData) cachedObject.b;
     } else {
@@ -401,23 +404,23 @@ public class z extends DetailData
    * null field in the source clears the stored value rather than leaving it as is. Unlike m, this
    * method does not consult the cache before writing.
    */
-  public static long l(n realm, DetailData object, Map<s, Long> cache) {
+  public static long l(Realm realm, DetailData object, Map<RealmModel, Long> cache) {
     // An attached, non-frozen object whose session c_4.c_4 matches this realm's returns its
     // existing key, and no fields are written.
-    if (object instanceof d.b.c0.l && !t.isFrozen(object)
-        && ((d.b.c0.l) object).b().e != null
-        && ((d.b.c0.l) object).b().e.c_4.c_4.equals(realm.c_4.c_4)) {
-      return ((d.b.c0.l) object).b().c.getObjectKey();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+        && ((RealmObjectProxy) object).b().e != null
+        && ((RealmObjectProxy) object).b().e.c_4.c_4.equals(realm.c_4.c_4)) {
+      return ((RealmObjectProxy) object).b().c.getObjectKey();
     }
     Table table = realm.j.d(DetailData.class);
     long tableNativePtr = table.a;
-    x objContext0 = realm.j;
+    RealmSchema objContext0 = realm.j;
     // This runs before column info is read from objContext0.f; the bulk path m follows the same
     // order.
     objContext0.a();
-    z.a_2 columnInfo = (z.a_2) objContext0.f.a(DetailData.class);
+    DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) objContext0.f.a(DetailData.class);
     long pkColumnIndex = columnInfo.e;
-    a0 detailDataRealmInterface = object;
+    com_xyz_player_data_DetailDataRealmProxyInterface detailDataRealmInterface = object;
     String realmObjectSourceIid = detailDataRealmInterface.realmGet$iid();
     long rowIndex;
     // A null iid matches the row whose key column is null, so at most one such row is reused.
@@ -479,13 +482,13 @@ public class z extends DetailData
     return rowIndex;
   }
 
-  public static void m(n realm, Iterator<? extends s> objects,
-      Map<s, Long> cache) {
+  public static void m(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
     Table table = realm.j.d(DetailData.class);
     long tableNativePtr = table.a;
-    x objContext0 = realm.j;
+    RealmSchema objContext0 = realm.j;
     objContext0.a();
-    z.a_2 columnInfo = (z.a_2) objContext0.f.a(DetailData.class);
+    DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) objContext0.f.a(DetailData.class);
     long pkColumnIndex = columnInfo.e;
     DetailData object = null;
     while (objects.hasNext()) {
@@ -497,12 +500,12 @@ public class z extends DetailData
         continue;
       }
       // The same attached-object shortcut as in l, except the key is only recorded in the cache.
-      if (object instanceof d.b.c0.l && !t.isFrozen(object)
-          && ((d.b.c0.l) object).b().e != null
-          && ((d.b.c0.l) object).b().e.c_4.c_4.equals(realm.c_4.c_4)) {
-        cache.put(object, ((d.b.c0.l) object).b().c.getObjectKey());
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+          && ((RealmObjectProxy) object).b().e != null
+          && ((RealmObjectProxy) object).b().e.c_4.c_4.equals(realm.c_4.c_4)) {
+        cache.put(object, ((RealmObjectProxy) object).b().c.getObjectKey());
       } else {
-        a0 detailDataRealmInterface = object;
+        com_xyz_player_data_DetailDataRealmProxyInterface detailDataRealmInterface = object;
         String realmObjectSourceIid = detailDataRealmInterface.realmGet$iid();
         long rowIndex;
         if (realmObjectSourceIid == null) {
@@ -565,7 +568,7 @@ public class z extends DetailData
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // An invalid object returns a fixed string before any getter touches its row.
-    if (!t.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("DetailData = proxy[");
@@ -626,17 +629,17 @@ public class z extends DetailData
   }
 
   /**
-   * Only exact z instances can match, so a plain DetailData never equals an accessor even with
+   * Only exact proxy instances can match, so a plain DetailData never equals an accessor even with
    * identical field values.
    */
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (o == null || z.class != o.getClass()) return false;
-    z aDetailData = (z)o;
+    if (o == null || com_xyz_player_data_DetailDataRealmProxy.class != o.getClass()) return false;
+    com_xyz_player_data_DetailDataRealmProxy aDetailData = (com_xyz_player_data_DetailDataRealmProxy)o;
 
-    d.b.a_2 a0Session = b.e;
-    d.b.a_2 aSession = aDetailData.b.e;
+    BaseRealm a0Session = b.e;
+    BaseRealm aSession = aDetailData.b.e;
     String a0Path = a0Session.c_4.c_4;
     String aPath = aSession.c_4.c_4;
     if (a0Path != null ? !a0Path.equals(aPath) : aPath != null) return false;

@@ -1,9 +1,7 @@
-// Stand-in for Realm's Row (build name d.b.c0.n).
-package d.b.c0;
+// Stand-in for Realm's Row.
+package io.realm.internal;
 
-import io.realm.internal.Table;
-
-public interface n {
+public interface Row {
     String getString(long col);
 
     void setString(long col, String value);

@@ -1,14 +1,12 @@
-// Stand-in for Realm's RealmSchema (build name d.b.x) with the mediator's part: a table per model
-// class; DetailData goes through its proxy z, DownMd is read and written field by field.
-package d.b;
-
-import app.realm.detail.f_2;
-import app.realm.detail.v;
+// Stand-in for Realm's RealmSchema with the mediator's part: a table per model
+// class; DetailData goes through its generated proxy, DownMd is read and written field by field.
+package io.realm;
 
 import com.xyz.player.data.DetailData;
 
 import io.realm.annotations.Ignore;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnIndices;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
@@ -17,23 +15,22 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
-public class x {
-    final a_2 r;
+public class RealmSchema {
+    final BaseRealm r;
     public ColumnIndices f;
 
-    x(a_2 realm) {
+    RealmSchema(BaseRealm realm) {
         r = realm;
     }
 
     public Table d(Class<?> c) {
-        return r.e.table(c.getSimpleName(), () -> c == DetailData.class ? z.c_4.p : names(c));
+        return r.e.table(c.getSimpleName(), () -> c == DetailData.class ? com_xyz_player_data_DetailDataRealmProxy.c_4.p : names(c));
     }
 
-    public v c(Class<?> c) {
-        return new f_2(this, d(c));
+    public RealmObjectSchema c(Class<?> c) {
+        return new ImmutableRealmObjectSchema(this, d(c));
     }
 
     // Reads the proxies' column keys once
@@ -41,26 +38,26 @@ public class x {
         if (f != null) return;
         d(DetailData.class);
         f = new ColumnIndices();
-        f.m.put(DetailData.class, z.j(new OsSchemaInfo(r.e)));
+        f.m.put(DetailData.class, com_xyz_player_data_DetailDataRealmProxy.j(new OsSchemaInfo(r.e)));
     }
 
     // The managed object of a row
     public Object obj(Class<?> c, long key) {
         Table tb = d(c);
-        Table.Row row = new Table.Row(tb, key);
+        Table.UncheckedRow row = new Table.UncheckedRow(tb, key);
         if (c == DetailData.class) {
             a();
-            a_2.b_2 ctx = a_2.i.get();
+            BaseRealm.RealmObjectContext ctx = BaseRealm.i.get();
             ctx.a = r;
             ctx.b = row;
             ctx.c = f.a(c);
             try {
-                return new z();
+                return new com_xyz_player_data_DetailDataRealmProxy();
             } finally {
-                a_2.i.remove();
+                BaseRealm.i.remove();
             }
         }
-        t o = (t) make(c);
+        RealmObject o = (RealmObject) make(c);
         o.realmRow = row;
         try {
             for (Field fd : fields(c)) {
@@ -78,7 +75,7 @@ public class x {
     public void put(Object o) {
         r.e.check();
         if (o instanceof DetailData) {
-            z.l((n) r, (DetailData) o, new HashMap<>());
+            com_xyz_player_data_DetailDataRealmProxy.l((Realm) r, (DetailData) o, new HashMap<>());
             return;
         }
         Table tb = d(o.getClass());
@@ -96,10 +93,10 @@ public class x {
         }
     }
 
-    public void putAll(Collection<? extends s> c) {
+    public void putAll(Collection<? extends RealmModel> c) {
         r.e.check();
         if (!c.isEmpty() && c.iterator().next() instanceof DetailData) {
-            z.m((n) r, c.iterator(), new HashMap<>());
+            com_xyz_player_data_DetailDataRealmProxy.m((Realm) r, c.iterator(), new HashMap<>());
         } else {
             for (Object o : c) put(o);
         }
@@ -107,7 +104,7 @@ public class x {
 
     // An unmanaged copy
     public Object copy(Object o) {
-        if (o instanceof DetailData) return z.k((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
+        if (o instanceof DetailData) return com_xyz_player_data_DetailDataRealmProxy.k((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
         Object c = make(o.getClass());
         try {
             for (Field fd : fields(o.getClass())) fd.set(c, fd.get(o));
@@ -140,13 +137,5 @@ public class x {
         ArrayList<String> list = new ArrayList<>();
         for (Field fd : fields(c)) list.add(fd.getName());
         return list;
-    }
-
-    public static final class ColumnIndices {
-        final HashMap<Class<?>, d.b.c0.c_2> m = new HashMap<>();
-
-        public d.b.c0.c_2 a(Class<?> c) {
-            return m.get(c);
-        }
     }
 }

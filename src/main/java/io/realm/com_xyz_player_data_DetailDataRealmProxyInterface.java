@@ -1,7 +1,7 @@
-package d.b;
+package io.realm;
 
 // DetailData's Realm proxy interface: the accessors of its stored fields
-public interface a0 {
+public interface com_xyz_player_data_DetailDataRealmProxyInterface {
     String realmGet$iid();
 
     void realmSet$iid(String value);

@@ -1,18 +1,20 @@
-// Stand-in for Realm's RealmObjectProxy (build name d.b.c0.l).
-package d.b.c0;
+// Stand-in for Realm's RealmObjectProxy.
+package io.realm.internal;
 
-public interface l {
+import io.realm.ProxyState;
+
+public interface RealmObjectProxy {
     // Attaches the proxy to the context of the current thread
     void a();
 
-    d.b.m<?> b();
+    ProxyState<?> b();
 
     // A copy made at a depth, for copyFromRealm
-    final class a_2<E> {
+    final class CacheData<E> {
         public int a;
         public final E b;
 
-        public a_2(int a, E b) {
+        public CacheData(int a, E b) {
             this.a = a;
             this.b = b;
         }

@@ -1,34 +1,33 @@
-// Stand-in for RealmConfiguration (build name app.realm.detail.q): the store's file in the files dir.
-package app.realm.detail;
+// Stand-in for Realm's RealmConfiguration: the store's file in the files dir.
+package io.realm;
 
 import android.content.Context;
 
 import java.io.File;
 
-public class q {
+public class RealmConfiguration {
     // Path of the store file
     public final String c_4;
 
-    q(String path) {
+    RealmConfiguration(String path) {
         c_4 = path;
     }
 
-    // Builder
-    public static class a_2 {
+    public static class Builder {
         public String b = "default.realm";
         public long d_4;
         public Object e;
         final File dir;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             if (context == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
             dir = context.getFilesDir();
         }
 
-        public q a() {
-            return new q(new File(dir, b).getAbsolutePath());
+        public RealmConfiguration a() {
+            return new RealmConfiguration(new File(dir, b).getAbsolutePath());
         }
     }
 }

@@ -1,17 +1,17 @@
-// Stand-in for Realm's OrderedRealmCollectionImpl (build name app.realm.detail.l): a list of the
+// Stand-in for Realm's OrderedRealmCollectionImpl: a list of the
 // managed objects of a result's rows.
-package app.realm.detail;
+package io.realm;
 
 import io.realm.internal.OsResults;
 
 import java.util.AbstractList;
 
-public abstract class l<E> extends AbstractList<E> {
-    public final d.b.a_2 a;
+public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> {
+    public final BaseRealm a;
     public final OsResults d;
     final Class<E> c;
 
-    l(d.b.a_2 realm, OsResults results, Class<E> clazz) {
+    OrderedRealmCollectionImpl(BaseRealm realm, OsResults results, Class<E> clazz) {
         a = realm;
         d = results;
         c = clazz;

@@ -1,0 +1,13 @@
+// Stand-in for Realm's ColumnInfo: a model class's column keys.
+package io.realm.internal;
+
+public abstract class ColumnInfo {
+    public ColumnInfo(int columns) {
+    }
+
+    protected final long a(String field, String column, OsObjectSchemaInfo info) {
+        return info.t.k(column);
+    }
+
+    public abstract void b(ColumnInfo src, ColumnInfo dst);
+}
