@@ -11,37 +11,36 @@ import java.io.File;
 
 public abstract class BaseRealm {
     // The application context given to init
-    public static Context h_2;
+    public static Context applicationContext;
     // The context a proxy being made attaches to (realm, row, column keys)
-    public static final ThreadLocal<RealmObjectContext> i = ThreadLocal.withInitial(RealmObjectContext::new);
+    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 
-    public final RealmConfiguration c_4;
-    public final OsSharedRealm e;
-    public final RealmSchema j;
+    public final RealmConfiguration configuration;
+    public final OsSharedRealm sharedRealm;
+    public final RealmSchema schema;
 
     protected BaseRealm(RealmConfiguration config) {
-        c_4 = config;
-        e = new OsSharedRealm(new File(config.c_4));
-        j = new RealmSchema(this);
+        configuration = config;
+        sharedRealm = new OsSharedRealm(new File(config.canonicalPath));
+        schema = new RealmSchema(this);
     }
 
-    // checkIfValid: nothing closes a Realm here, so an instance stays valid
-    public void e() {
+    // Nothing closes a Realm here, so an instance stays valid
+    public void checkIfValid() {
     }
 
     // Queries are allowed on every thread
-    public void d() {
+    public void checkAllowQueriesOnUiThread() {
     }
 
-    // isFrozen
-    public boolean j() {
+    public boolean isFrozen() {
         return false;
     }
 
     public static final class RealmObjectContext {
-        public BaseRealm a;
-        public Row b;
-        public ColumnInfo c;
-        public boolean d;
+        public BaseRealm realm;
+        public Row row;
+        public ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
     }
 }

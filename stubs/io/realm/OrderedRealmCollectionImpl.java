@@ -7,25 +7,25 @@ import io.realm.internal.OsResults;
 import java.util.AbstractList;
 
 public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> {
-    public final BaseRealm a;
-    public final OsResults d;
-    final Class<E> c;
+    public final BaseRealm baseRealm;
+    public final OsResults osResults;
+    final Class<E> classSpec;
 
     OrderedRealmCollectionImpl(BaseRealm realm, OsResults results, Class<E> clazz) {
-        a = realm;
-        d = results;
-        c = clazz;
+        baseRealm = realm;
+        osResults = results;
+        classSpec = clazz;
     }
 
     @Override
     public int size() {
-        if (!d.e) OsResults.nativeEvaluateQueryIfNeeded(d.a, false);
-        return d.k.size();
+        if (!osResults.e) OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
+        return osResults.k.size();
     }
 
     @Override
     public E get(int i) {
         size();
-        return c.cast(a.j.obj(c, d.k.get(i)));
+        return classSpec.cast(baseRealm.schema.obj(classSpec, osResults.k.get(i)));
     }
 }

@@ -4,12 +4,10 @@ package io.realm;
 import io.realm.internal.Row;
 
 public class ProxyState<E> {
-    // Under construction
-    public boolean b = true;
-    public BaseRealm e;
-    public Row c;
-    // Accept default values
-    public boolean f;
+    public boolean underConstruction = true;
+    public BaseRealm realm;
+    public Row row;
+    public boolean acceptDefaultValue;
 
     public ProxyState(E model) {
     }

@@ -8,66 +8,64 @@ import java.util.Collection;
 import java.util.List;
 
 public class Realm extends BaseRealm {
-    public static final Object k_2 = new Object();
-    // Default configuration, guarded by k_2
-    public static RealmConfiguration l;
+    public static final Object defaultConfigurationLock = new Object();
+    // Guarded by defaultConfigurationLock
+    public static RealmConfiguration defaultConfiguration;
 
     public Realm(RealmConfiguration config) {
         super(config);
     }
 
-    // init: the context whose files dir holds the store
-    public static void n(Context context) {
+    // The context whose files dir holds the store
+    public static void init(Context context) {
         Context app = context.getApplicationContext();
-        h_2 = app != null ? app : context;
+        applicationContext = app != null ? app : context;
     }
 
-    // setDefaultConfiguration
-    public static void q(RealmConfiguration config) {
-        synchronized (k_2) {
-            l = config;
+    public static void setDefaultConfiguration(RealmConfiguration config) {
+        synchronized (defaultConfigurationLock) {
+            defaultConfiguration = config;
         }
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        e();
+        checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
     public void beginTransaction() {
-        e.begin();
+        sharedRealm.begin();
     }
 
     public void commitTransaction() {
-        e.commit();
+        sharedRealm.commit();
     }
 
     public boolean isInTransaction() {
-        return e.inTransaction();
+        return sharedRealm.inTransaction();
     }
 
     public void cancelTransaction() {
-        e.cancel();
+        sharedRealm.cancel();
     }
 
     // Insert or update: DetailData by its iid, DownMd by its downId
     public void insert(RealmModel object) {
-        j.put(object);
+        schema.put(object);
     }
 
     public void insert(Collection<? extends RealmModel> objects) {
-        j.putAll(objects);
+        schema.putAll(objects);
     }
 
-    // insertOrUpdate
-    public void p(RealmModel object) {
+    public void insertOrUpdate(RealmModel object) {
         insert(object);
     }
 
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         ArrayList<E> list = new ArrayList<>();
-        for (E o : objects) list.add((E) j.copy(o));
+        for (E o : objects) list.add((E) schema.copy(o));
         return list;
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 public final class RealmCache {
     static final HashMap<RealmConfiguration, BaseRealm> open = new HashMap<>();
 
-    public static synchronized <E extends BaseRealm> E b(RealmConfiguration config, Class<E> clazz) {
+    public static synchronized <E extends BaseRealm> E createRealmOrGetFromCache(RealmConfiguration config, Class<E> clazz) {
         BaseRealm realm = open.get(config);
         if (realm == null) {
             try {

@@ -7,27 +7,27 @@ import java.io.File;
 
 public class RealmConfiguration {
     // Path of the store file
-    public final String c_4;
+    public final String canonicalPath;
 
     RealmConfiguration(String path) {
-        c_4 = path;
+        canonicalPath = path;
     }
 
     public static class Builder {
-        public String b = "default.realm";
-        public long d_4;
-        public Object e;
-        final File dir;
+        public String fileName = "default.realm";
+        public long schemaVersion;
+        public Object migration;
+        final File directory;
 
         public Builder(Context context) {
             if (context == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
-            dir = context.getFilesDir();
+            directory = context.getFilesDir();
         }
 
-        public RealmConfiguration a() {
-            return new RealmConfiguration(new File(dir, b).getAbsolutePath());
+        public RealmConfiguration build() {
+            return new RealmConfiguration(new File(directory, fileName).getAbsolutePath());
         }
     }
 }

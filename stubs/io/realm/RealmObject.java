@@ -9,7 +9,7 @@ public abstract class RealmObject implements RealmModel {
     public transient Row realmRow;
 
     static Row row(Object o) {
-        return o instanceof RealmObjectProxy ? ((RealmObjectProxy) o).b().c : o instanceof RealmObject ? ((RealmObject) o).realmRow : null;
+        return o instanceof RealmObjectProxy ? ((RealmObjectProxy) o).realmGet$proxyState().row : o instanceof RealmObject ? ((RealmObject) o).realmRow : null;
     }
 
     public static boolean isFrozen(RealmModel o) {

@@ -4,11 +4,11 @@ package io.realm;
 import io.realm.internal.Table;
 
 public abstract class RealmObjectSchema {
-    public final RealmSchema a;
-    public final Table c;
+    public final RealmSchema schema;
+    public final Table table;
 
     RealmObjectSchema(RealmSchema schema, Table table) {
-        a = schema;
-        c = table;
+        this.schema = schema;
+        this.table = table;
     }
 }

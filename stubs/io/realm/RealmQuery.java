@@ -9,57 +9,47 @@ import io.realm.internal.core.DescriptorOrdering;
 import java.util.List;
 
 public class RealmQuery<E> {
-    final BaseRealm r;
-    final Class<E> c;
-    final Table t;
-    final TableQuery q;
-    final DescriptorOrdering o = new DescriptorOrdering();
+    final BaseRealm realm;
+    final Class<E> clazz;
+    final Table table;
+    final TableQuery query;
+    final DescriptorOrdering queryDescriptors = new DescriptorOrdering();
 
     public RealmQuery(BaseRealm realm, Class<E> clazz) {
-        r = realm;
-        c = clazz;
-        t = realm.j.d(clazz);
-        q = t.o();
+        this.realm = realm;
+        this.clazz = clazz;
+        table = realm.schema.getTable(clazz);
+        query = table.o();
     }
 
     public RealmQuery<E> equalTo(String field, String value) {
-        q.w(new long[]{t.k(field)}, value, false);
+        query.w(new long[]{table.k(field)}, value, false);
         return this;
     }
 
     public RealmQuery<E> equalTo(String field, long value) {
-        q.w(new long[]{t.k(field)}, value, false);
+        query.w(new long[]{table.k(field)}, value, false);
         return this;
     }
 
     public RealmQuery<E> notEqualTo(String field, long value) {
-        q.w(new long[]{t.k(field)}, value, true);
+        query.w(new long[]{table.k(field)}, value, true);
         return this;
     }
 
     public RealmQuery<E> sort(String field, Sort order) {
-        o.k = t.k(field);
+        queryDescriptors.k = table.k(field);
         return this;
     }
 
     public List<E> findAll() {
-        r.e();
-        r.d();
-        return new RealmResults<>(r, OsResults.a(r.e, q, o), c);
+        realm.checkIfValid();
+        realm.checkAllowQueriesOnUiThread();
+        return new RealmResults<>(realm, OsResults.a(realm.sharedRealm, query, queryDescriptors), clazz);
     }
 
     public E findFirst() {
         List<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
-    }
-
-    // equalTo
-    public RealmQuery<E> a(String field, String value) {
-        return equalTo(field, value);
-    }
-
-    // findFirst
-    public E c() {
-        return findFirst();
     }
 }

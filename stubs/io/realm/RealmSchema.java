@@ -18,43 +18,43 @@ import java.util.HashMap;
 import java.util.List;
 
 public class RealmSchema {
-    final BaseRealm r;
-    public ColumnIndices f;
+    final BaseRealm realm;
+    public ColumnIndices columnIndices;
 
     RealmSchema(BaseRealm realm) {
-        r = realm;
+        this.realm = realm;
     }
 
-    public Table d(Class<?> c) {
-        return r.e.table(c.getSimpleName(), () -> c == DetailData.class ? com_xyz_player_data_DetailDataRealmProxy.c_4.p : names(c));
+    public Table getTable(Class<?> c) {
+        return realm.sharedRealm.table(c.getSimpleName(), () -> c == DetailData.class ? com_xyz_player_data_DetailDataRealmProxy.expectedObjectSchemaInfo.p : names(c));
     }
 
-    public RealmObjectSchema c(Class<?> c) {
-        return new ImmutableRealmObjectSchema(this, d(c));
+    public RealmObjectSchema getSchemaForClass(Class<?> c) {
+        return new ImmutableRealmObjectSchema(this, getTable(c));
     }
 
     // Reads the proxies' column keys once
-    public void a() {
-        if (f != null) return;
-        d(DetailData.class);
-        f = new ColumnIndices();
-        f.m.put(DetailData.class, com_xyz_player_data_DetailDataRealmProxy.j(new OsSchemaInfo(r.e)));
+    public void loadColumnIndices() {
+        if (columnIndices != null) return;
+        getTable(DetailData.class);
+        columnIndices = new ColumnIndices();
+        columnIndices.classToColumnInfoMap.put(DetailData.class, com_xyz_player_data_DetailDataRealmProxy.createColumnInfo(new OsSchemaInfo(realm.sharedRealm)));
     }
 
     // The managed object of a row
     public Object obj(Class<?> c, long key) {
-        Table tb = d(c);
+        Table tb = getTable(c);
         Table.UncheckedRow row = new Table.UncheckedRow(tb, key);
         if (c == DetailData.class) {
-            a();
-            BaseRealm.RealmObjectContext ctx = BaseRealm.i.get();
-            ctx.a = r;
-            ctx.b = row;
-            ctx.c = f.a(c);
+            loadColumnIndices();
+            BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
+            ctx.realm = realm;
+            ctx.row = row;
+            ctx.columnInfo = columnIndices.getColumnInfo(c);
             try {
                 return new com_xyz_player_data_DetailDataRealmProxy();
             } finally {
-                BaseRealm.i.remove();
+                BaseRealm.objectContext.remove();
             }
         }
         RealmObject o = (RealmObject) make(c);
@@ -73,12 +73,12 @@ public class RealmSchema {
 
     // Insert or update
     public void put(Object o) {
-        r.e.check();
+        realm.sharedRealm.check();
         if (o instanceof DetailData) {
-            com_xyz_player_data_DetailDataRealmProxy.l((Realm) r, (DetailData) o, new HashMap<>());
+            com_xyz_player_data_DetailDataRealmProxy.insertOrUpdate((Realm) realm, (DetailData) o, new HashMap<>());
             return;
         }
-        Table tb = d(o.getClass());
+        Table tb = getTable(o.getClass());
         try {
             // DownMd rows are keyed by downId
             Object id = o.getClass().getField("downId").get(o);
@@ -94,9 +94,9 @@ public class RealmSchema {
     }
 
     public void putAll(Collection<? extends RealmModel> c) {
-        r.e.check();
+        realm.sharedRealm.check();
         if (!c.isEmpty() && c.iterator().next() instanceof DetailData) {
-            com_xyz_player_data_DetailDataRealmProxy.m((Realm) r, c.iterator(), new HashMap<>());
+            com_xyz_player_data_DetailDataRealmProxy.insertOrUpdate((Realm) realm, c.iterator(), new HashMap<>());
         } else {
             for (Object o : c) put(o);
         }
@@ -104,7 +104,7 @@ public class RealmSchema {
 
     // An unmanaged copy
     public Object copy(Object o) {
-        if (o instanceof DetailData) return com_xyz_player_data_DetailDataRealmProxy.k((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
+        if (o instanceof DetailData) return com_xyz_player_data_DetailDataRealmProxy.createDetachedCopy((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
         Object c = make(o.getClass());
         try {
             for (Field fd : fields(o.getClass())) fd.set(c, fd.get(o));

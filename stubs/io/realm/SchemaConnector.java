@@ -2,9 +2,9 @@
 package io.realm;
 
 public class SchemaConnector {
-    public final RealmSchema a;
+    public final RealmSchema schema;
 
     public SchemaConnector(RealmSchema schema) {
-        a = schema;
+        this.schema = schema;
     }
 }

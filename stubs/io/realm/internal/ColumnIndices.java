@@ -4,9 +4,9 @@ package io.realm.internal;
 import java.util.HashMap;
 
 public final class ColumnIndices {
-    public final HashMap<Class<?>, ColumnInfo> m = new HashMap<>();
+    public final HashMap<Class<?>, ColumnInfo> classToColumnInfoMap = new HashMap<>();
 
-    public ColumnInfo a(Class<?> c) {
-        return m.get(c);
+    public ColumnInfo getColumnInfo(Class<?> c) {
+        return classToColumnInfoMap.get(c);
     }
 }

@@ -5,9 +5,9 @@ public abstract class ColumnInfo {
     public ColumnInfo(int columns) {
     }
 
-    protected final long a(String field, String column, OsObjectSchemaInfo info) {
+    protected final long addColumnDetails(String field, String column, OsObjectSchemaInfo info) {
         return info.t.k(column);
     }
 
-    public abstract void b(ColumnInfo src, ColumnInfo dst);
+    public abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -5,18 +5,18 @@ import io.realm.ProxyState;
 
 public interface RealmObjectProxy {
     // Attaches the proxy to the context of the current thread
-    void a();
+    void realm$injectObjectContext();
 
-    ProxyState<?> b();
+    ProxyState<?> realmGet$proxyState();
 
     // A copy made at a depth, for copyFromRealm
     final class CacheData<E> {
-        public int a;
-        public final E b;
+        public int minDepth;
+        public final E object;
 
-        public CacheData(int a, E b) {
-            this.a = a;
-            this.b = b;
+        public CacheData(int minDepth, E object) {
+            this.minDepth = minDepth;
+            this.object = object;
         }
     }
 }

@@ -50,12 +50,12 @@ public class DeleteTask extends DataCallback {
       // the commit and is only printed.
       realm.beginTransaction();
       for (DownMd md : temp) {
-        realm.e();
+        realm.checkIfValid();
         RealmQuery query = new RealmQuery<>(realm, DownMd.class);
         // Rows are matched by downId. An id with no row is skipped, so deleting the same item
         // twice causes no error.
-        query.a("downId", md.realmGet$downId());
-        DownMd found = (DownMd) query.c();
+        query.equalTo("downId", md.realmGet$downId());
+        DownMd found = (DownMd) query.findFirst();
         if (found != null) {
           found.deleteFromRealm();
         }

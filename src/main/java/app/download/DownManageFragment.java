@@ -216,7 +216,7 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
     List results = null;
     try {
       Realm realm = PlayerApp.realm;
-      realm.e();
+      realm.checkIfValid();
       DescriptorOrdering ordering = new DescriptorOrdering();
       RealmObjectSchema schema;
       TableQuery query;
@@ -224,27 +224,27 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
         schema = null;
         query = null;
       } else {
-        schema = realm.j.c(DownMd.class);
-        query = schema.c.o();
+        schema = realm.schema.getSchemaForClass(DownMd.class);
+        query = schema.table.o();
       }
       // downStatus 1: 下载成功
       Byte status = (byte) 1;
-      realm.e();
+      realm.checkIfValid();
       // downStatus is matched as an integer field; the byte 1 is widened when passed to query.a.
       RealmFieldType[] types = {RealmFieldType.INTEGER};
       RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
-      FieldDescriptor descriptor = FieldDescriptor.d(new SchemaConnector(fieldSchema.a), fieldSchema.c, "downStatus", types);
+      FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(fieldSchema.schema), fieldSchema.table, "downStatus", types);
       if (status == null) {
-        query.e(descriptor.e(), descriptor.f());
+        query.e(descriptor.getColumnKeys(), descriptor.getNativeTablePointers());
       } else {
-        query.a(descriptor.e(), descriptor.f(), status.byteValue());
+        query.a(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), status.byteValue());
       }
-      realm.e();
-      realm.d();
-      OsResults osResults = OsResults.a(realm.e, query, ordering);
+      realm.checkIfValid();
+      realm.checkAllowQueriesOnUiThread();
+      OsResults osResults = OsResults.a(realm.sharedRealm, query, ordering);
       OrderedRealmCollectionImpl collection = new RealmResults<>(realm, osResults, DownMd.class);
-      collection.a.e();
-      OsResults loaded = collection.d;
+      collection.baseRealm.checkIfValid();
+      OsResults loaded = collection.osResults;
       if (!loaded.e) {
         OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
         loaded.notifyChangeListeners(0L);

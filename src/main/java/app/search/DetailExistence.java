@@ -31,7 +31,7 @@ public class DetailExistence {
 	public boolean hasDetail(String iid) {
 		try {
 			Realm realm = PlayerApp.realm;
-			realm.e();
+			realm.checkIfValid();
 			DescriptorOrdering ordering = new DescriptorOrdering();
 			RealmObjectSchema schema;
 			TableQuery query;
@@ -39,22 +39,22 @@ public class DetailExistence {
 				schema = null;
 				query = null;
 			} else {
-				schema = realm.j.c(DetailData.class);
-				query = schema.c.o();
+				schema = realm.schema.getSchemaForClass(DetailData.class);
+				query = schema.table.o();
 			}
 			// Case-sensitive matching means "ab" does not match a stored "AB".
 			Case casing = Case.SENSITIVE;
-			realm.e();
+			realm.checkIfValid();
 			RealmFieldType[] types = {RealmFieldType.STRING};
 			RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
-			FieldDescriptor descriptor = FieldDescriptor.d(new SchemaConnector(fieldSchema.a), fieldSchema.c, "iid", types);
-			query.b(descriptor.e(), descriptor.f(), iid, casing);
-			realm.e();
-			realm.d();
-			OsResults osResults = OsResults.a(realm.e, query, ordering);
+			FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(fieldSchema.schema), fieldSchema.table, "iid", types);
+			query.b(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+			realm.checkIfValid();
+			realm.checkAllowQueriesOnUiThread();
+			OsResults osResults = OsResults.a(realm.sharedRealm, query, ordering);
 			RealmResults result = new RealmResults<>(realm, osResults, DetailData.class);
-			result.a.e();
-			OsResults loaded = result.d;
+			result.baseRealm.checkIfValid();
+			OsResults loaded = result.osResults;
 			if (!loaded.e) {
 				OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
 				loaded.notifyChangeListeners(0L);

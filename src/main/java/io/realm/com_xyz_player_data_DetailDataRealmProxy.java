@@ -2,7 +2,6 @@ package io.realm;
 
 import com.xyz.player.data.DetailData;
 
-import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -20,56 +19,56 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
 
   // Column keys of the DetailData table
   public static final class DetailDataColumnInfo extends ColumnInfo {
-    public long e;
-    public long f;
-    public long g;
-    public long h;
-    public long i;
-    public long j;
-    public long k;
-    public long l;
+    public long iidColKey;
+    public long titleColKey;
+    public long imgColKey;
+    public long playtimeColKey;
+    public long otitleColKey;
+    public long jianjieColKey;
+    public long daoyanColKey;
+    public long zhuyanColKey;
 
     public DetailDataColumnInfo(OsSchemaInfo schemaInfo) {
       // The 8 passed here must equal the number of keys assigned below, and the 8 given to the
-      // builder for c_4.
+      // builder for expectedObjectSchemaInfo.
       super(8);
       OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo(
           OsSchemaInfo.nativeGetObjectSchemaInfo(schemaInfo.a, "DetailData"));
-      this.e = a("iid", "iid", objectSchemaInfo);
-      this.f = a("title", "title", objectSchemaInfo);
-      this.g = a("img", "img", objectSchemaInfo);
-      this.h = a("playtime", "playtime", objectSchemaInfo);
-      this.i = a("otitle", "otitle", objectSchemaInfo);
-      this.j = a("jianjie", "jianjie", objectSchemaInfo);
-      this.k = a("daoyan", "daoyan", objectSchemaInfo);
-      this.l = a("zhuyan", "zhuyan", objectSchemaInfo);
+      this.iidColKey = addColumnDetails("iid", "iid", objectSchemaInfo);
+      this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
+      this.imgColKey = addColumnDetails("img", "img", objectSchemaInfo);
+      this.playtimeColKey = addColumnDetails("playtime", "playtime", objectSchemaInfo);
+      this.otitleColKey = addColumnDetails("otitle", "otitle", objectSchemaInfo);
+      this.jianjieColKey = addColumnDetails("jianjie", "jianjie", objectSchemaInfo);
+      this.daoyanColKey = addColumnDetails("daoyan", "daoyan", objectSchemaInfo);
+      this.zhuyanColKey = addColumnDetails("zhuyan", "zhuyan", objectSchemaInfo);
     }
 
     /**
      * Copies all eight keys. Both arguments must be DetailDataColumnInfo, or the casts throw ClassCastException.
      */
     @Override
-    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final DetailDataColumnInfo src = (DetailDataColumnInfo) rawSrc;
       final DetailDataColumnInfo dst = (DetailDataColumnInfo) rawDst;
-      dst.e = src.e;
-      dst.f = src.f;
-      dst.g = src.g;
-      dst.h = src.h;
-      dst.i = src.i;
-      dst.j = src.j;
-      dst.k = src.k;
-      dst.l = src.l;
+      dst.iidColKey = src.iidColKey;
+      dst.titleColKey = src.titleColKey;
+      dst.imgColKey = src.imgColKey;
+      dst.playtimeColKey = src.playtimeColKey;
+      dst.otitleColKey = src.otitleColKey;
+      dst.jianjieColKey = src.jianjieColKey;
+      dst.daoyanColKey = src.daoyanColKey;
+      dst.zhuyanColKey = src.zhuyanColKey;
     }
   }
 
   // Expected schema of the DetailData table
-  public static final OsObjectSchemaInfo c_4;
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   static {
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DetailData", false, 8, 0);
     // iid is the only property with the first flag true, and it is the column used as the key
-    // lookup in l and m.
+    // lookup in both insertOrUpdate methods.
     builder.a("iid",
         RealmFieldType.STRING,
         true, false, false);
@@ -94,281 +93,272 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
     builder.a("zhuyan",
         RealmFieldType.STRING,
         false, false, false);
-    c_4 = builder.b();
+    expectedObjectSchemaInfo = builder.b();
   }
 
-  public DetailDataColumnInfo a;
-  public ProxyState<DetailData> b;
+  public DetailDataColumnInfo columnInfo;
+  public ProxyState<DetailData> proxyState;
 
   public com_xyz_player_data_DetailDataRealmProxy() {
     // Marks construction as finished
-    b.b = false;
+    proxyState.underConstruction = false;
   }
 
   // Attaches this object to the realm context of the current thread
   @Override
-  public void a() {
-    if (b != null) {
+  public void realm$injectObjectContext() {
+    if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext realmSessionThreadLocal = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
-    a = (DetailDataColumnInfo) realmSessionThreadLocal.c;
-    ProxyState<DetailData> state = new ProxyState<>(this);
-    b = state;
-    state.e = realmSessionThreadLocal.a;
-    state.c = realmSessionThreadLocal.b;
-    state.f = realmSessionThreadLocal.d;
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (DetailDataColumnInfo) context.columnInfo;
+    proxyState = new ProxyState<>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$iid() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.e);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.iidColKey);
   }
 
   @Override
   public void realmSet$iid(String value) {
     // The primary key can only be set while the object is being constructed
-    if (b.b) {
+    if (proxyState.underConstruction) {
       return;
     }
-    b.e.e();
+    proxyState.realm.checkIfValid();
     throw new RealmException("Primary key field 'iid' cannot be changed after object was created.");
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$title() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.f);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.titleColKey);
   }
 
   @Override
   public void realmSet$title(String value) {
-    // While b.b is set, a write goes straight to the row's table with the final flag true, and is
-    // dropped entirely unless b.f is also set.
-    if (b.b) {
-      if (!b.f) {
+    // While the proxy is under construction, a write goes straight to the row's table with the
+    // final flag true, and is dropped entirely unless default values are accepted.
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.f, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.titleColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.f, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.titleColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    // Outside that branch, b.e.e() always runs before the row is touched. Every getter and setter
-    // keeps this order.
-    b.e.e();
+    // Outside that branch, checkIfValid always runs before the row is touched. Every getter and
+    // setter keeps this order.
+    proxyState.realm.checkIfValid();
     // A null value is stored as null; the column does not require a value.
     if (value == null) {
-      b.c.setNull(a.f);
+      proxyState.row.setNull(columnInfo.titleColKey);
     } else {
-      b.c.setString(a.f, value);
+      proxyState.row.setString(columnInfo.titleColKey, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$img() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.g);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.imgColKey);
   }
 
   @Override
   public void realmSet$img(String value) {
-    if (b.b) {
-      if (!b.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.g, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.imgColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.g, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.imgColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    b.e.e();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      b.c.setNull(a.g);
+      proxyState.row.setNull(columnInfo.imgColKey);
     } else {
-      b.c.setString(a.g, value);
+      proxyState.row.setString(columnInfo.imgColKey, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$playtime() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.h);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.playtimeColKey);
   }
 
   @Override
   public void realmSet$playtime(String value) {
-    if (b.b) {
-      if (!b.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.h, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.playtimeColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.h, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.playtimeColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    b.e.e();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      b.c.setNull(a.h);
+      proxyState.row.setNull(columnInfo.playtimeColKey);
     } else {
-      b.c.setString(a.h, value);
+      proxyState.row.setString(columnInfo.playtimeColKey, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$otitle() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.i);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.otitleColKey);
   }
 
   @Override
   public void realmSet$otitle(String value) {
-    if (b.b) {
-      if (!b.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.i, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.otitleColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.i, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.otitleColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    b.e.e();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      b.c.setNull(a.i);
+      proxyState.row.setNull(columnInfo.otitleColKey);
     } else {
-      b.c.setString(a.i, value);
+      proxyState.row.setString(columnInfo.otitleColKey, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$jianjie() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.j);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.jianjieColKey);
   }
 
   @Override
   public void realmSet$jianjie(String value) {
-    if (b.b) {
-      if (!b.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.j, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.jianjieColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.j, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.jianjieColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    b.e.e();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      b.c.setNull(a.j);
+      proxyState.row.setNull(columnInfo.jianjieColKey);
     } else {
-      b.c.setString(a.j, value);
+      proxyState.row.setString(columnInfo.jianjieColKey, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$daoyan() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.k);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.daoyanColKey);
   }
 
   @Override
   public void realmSet$daoyan(String value) {
-    if (b.b) {
-      if (!b.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.k, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.daoyanColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.k, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.daoyanColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    b.e.e();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      b.c.setNull(a.k);
+      proxyState.row.setNull(columnInfo.daoyanColKey);
     } else {
-      b.c.setString(a.k, value);
+      proxyState.row.setString(columnInfo.daoyanColKey, value);
     }
   }
 
   @Override
-  @SuppressWarnings("cast")
   public String realmGet$zhuyan() {
-    b.e.e();
-    return (java.lang.String) b.c.getString(a.l);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.zhuyanColKey);
   }
 
   @Override
   public void realmSet$zhuyan(String value) {
-    if (b.b) {
-      if (!b.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = b.c;
+      final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(a.l, row.getObjectKey(), true);
+        row.getTable().m(columnInfo.zhuyanColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(a.l, row.getObjectKey(), value, true);
+        row.getTable().n(columnInfo.zhuyanColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    b.e.e();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      b.c.setNull(a.l);
+      proxyState.row.setNull(columnInfo.zhuyanColKey);
     } else {
-      b.c.setString(a.l, value);
+      proxyState.row.setString(columnInfo.zhuyanColKey, value);
     }
   }
 
   /**
    * A new DetailDataColumnInfo is built on every call; nothing is cached here.
    */
-  public static DetailDataColumnInfo j(OsSchemaInfo osSchemaInfo) {
+  public static DetailDataColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
     return new DetailDataColumnInfo(osSchemaInfo);
   }
 
   @Override
-  public ProxyState<?> b() {
-    return b;
+  public ProxyState<?> realmGet$proxyState() {
+    return proxyState;
   }
 
   /**
    * Copies a DetailData into a new plain DetailData. Returns null once currentDepth exceeds
    * maxDepth; with maxDepth 0, only depth 0 is copied.
    */
-  public static DetailData k(DetailData realmObject, int currentDepth, int maxDepth,
+  public static DetailData createDetachedCopy(DetailData realmObject, int currentDepth, int maxDepth,
       Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth)
       return null;
@@ -378,15 +368,15 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
     if (cachedObject == null) {
       unmanagedObject = new DetailData();
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-    } else if (currentDepth >= cachedObject.a) {
-      return (DetailData) cachedObject.b;
+    } else if (currentDepth >= cachedObject.minDepth) {
+      return (DetailData) cachedObject.object;
     } else {
       // Reached when the source is met again at a smaller depth, for example first at 3 and now at
       // 1. The same instance is refilled and depth 1 is recorded, so a later hit at depth 2 reuses
       // it.
-      unmanagedObject = (DetailData) cachedObject.b;
+      unmanagedObject = (DetailData) cachedObject.object;
       // Keep the shallower depth
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.realmSet$iid(realmObject.realmGet$iid());
     unmanagedObject.realmSet$title(realmObject.realmGet$title());
@@ -401,27 +391,26 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
 
   /**
    * Upsert keyed by iid. A row that already has this iid has every other column overwritten, and a
-   * null field in the source clears the stored value rather than leaving it as is. Unlike m, this
-   * method does not consult the cache before writing.
+   * null field in the source clears the stored value rather than leaving it as is. Unlike the bulk
+   * insertOrUpdate, this method does not consult the cache before writing.
    */
-  public static long l(Realm realm, DetailData object, Map<RealmModel, Long> cache) {
-    // An attached, non-frozen object whose session c_4.c_4 matches this realm's returns its
+  public static long insertOrUpdate(Realm realm, DetailData object, Map<RealmModel, Long> cache) {
+    // An attached, non-frozen object whose realm path matches this realm's returns its
     // existing key, and no fields are written.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-        && ((RealmObjectProxy) object).b().e != null
-        && ((RealmObjectProxy) object).b().e.c_4.c_4.equals(realm.c_4.c_4)) {
-      return ((RealmObjectProxy) object).b().c.getObjectKey();
+        && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
     }
-    Table table = realm.j.d(DetailData.class);
+    Table table = realm.schema.getTable(DetailData.class);
     long tableNativePtr = table.a;
-    RealmSchema objContext0 = realm.j;
-    // This runs before column info is read from objContext0.f; the bulk path m follows the same
-    // order.
-    objContext0.a();
-    DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) objContext0.f.a(DetailData.class);
-    long pkColumnIndex = columnInfo.e;
-    com_xyz_player_data_DetailDataRealmProxyInterface detailDataRealmInterface = object;
-    String realmObjectSourceIid = detailDataRealmInterface.realmGet$iid();
+    RealmSchema schema = realm.schema;
+    // This runs before column info is read from schema.columnIndices; the bulk insertOrUpdate
+    // follows the same order.
+    schema.loadColumnIndices();
+    DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) schema.columnIndices.getColumnInfo(DetailData.class);
+    long pkColumnIndex = columnInfo.iidColKey;
+    String realmObjectSourceIid = object.realmGet$iid();
     long rowIndex;
     // A null iid matches the row whose key column is null, so at most one such row is reused.
     if (realmObjectSourceIid == null) {
@@ -437,59 +426,59 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
     // write throws.
     cache.put(object, rowIndex);
 
-    String realmObjectSourceTitle = detailDataRealmInterface.realmGet$title();
+    String realmObjectSourceTitle = object.realmGet$title();
     if (realmObjectSourceTitle != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmObjectSourceTitle, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmObjectSourceTitle, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
     }
-    String realmObjectSourceImg = detailDataRealmInterface.realmGet$img();
+    String realmObjectSourceImg = object.realmGet$img();
     if (realmObjectSourceImg != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmObjectSourceImg, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.imgColKey, rowIndex, realmObjectSourceImg, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.imgColKey, rowIndex, false);
     }
-    String realmObjectSourcePlaytime = detailDataRealmInterface.realmGet$playtime();
+    String realmObjectSourcePlaytime = object.realmGet$playtime();
     if (realmObjectSourcePlaytime != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmObjectSourcePlaytime, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.playtimeColKey, rowIndex, realmObjectSourcePlaytime, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.playtimeColKey, rowIndex, false);
     }
-    String realmObjectSourceOtitle = detailDataRealmInterface.realmGet$otitle();
+    String realmObjectSourceOtitle = object.realmGet$otitle();
     if (realmObjectSourceOtitle != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmObjectSourceOtitle, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.otitleColKey, rowIndex, realmObjectSourceOtitle, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.otitleColKey, rowIndex, false);
     }
-    String realmObjectSourceJianjie = detailDataRealmInterface.realmGet$jianjie();
+    String realmObjectSourceJianjie = object.realmGet$jianjie();
     if (realmObjectSourceJianjie != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmObjectSourceJianjie, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.jianjieColKey, rowIndex, realmObjectSourceJianjie, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.jianjieColKey, rowIndex, false);
     }
-    String realmObjectSourceDaoyan = detailDataRealmInterface.realmGet$daoyan();
+    String realmObjectSourceDaoyan = object.realmGet$daoyan();
     if (realmObjectSourceDaoyan != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmObjectSourceDaoyan, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.daoyanColKey, rowIndex, realmObjectSourceDaoyan, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.daoyanColKey, rowIndex, false);
     }
-    String realmObjectSourceZhuyan = detailDataRealmInterface.realmGet$zhuyan();
+    String realmObjectSourceZhuyan = object.realmGet$zhuyan();
     if (realmObjectSourceZhuyan != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmObjectSourceZhuyan, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.zhuyanColKey, rowIndex, realmObjectSourceZhuyan, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.zhuyanColKey, rowIndex, false);
     }
     return rowIndex;
   }
 
-  public static void m(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.j.d(DetailData.class);
+    Table table = realm.schema.getTable(DetailData.class);
     long tableNativePtr = table.a;
-    RealmSchema objContext0 = realm.j;
-    objContext0.a();
-    DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) objContext0.f.a(DetailData.class);
-    long pkColumnIndex = columnInfo.e;
+    RealmSchema schema = realm.schema;
+    schema.loadColumnIndices();
+    DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) schema.columnIndices.getColumnInfo(DetailData.class);
+    long pkColumnIndex = columnInfo.iidColKey;
     DetailData object = null;
     while (objects.hasNext()) {
       object = (DetailData) objects.next();
@@ -499,14 +488,13 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       if(cache.containsKey(object)) {
         continue;
       }
-      // The same attached-object shortcut as in l, except the key is only recorded in the cache.
+      // The same attached-object shortcut as in the single insertOrUpdate, except the key is only recorded in the cache.
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-          && ((RealmObjectProxy) object).b().e != null
-          && ((RealmObjectProxy) object).b().e.c_4.c_4.equals(realm.c_4.c_4)) {
-        cache.put(object, ((RealmObjectProxy) object).b().c.getObjectKey());
+          && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+          && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
       } else {
-        com_xyz_player_data_DetailDataRealmProxyInterface detailDataRealmInterface = object;
-        String realmObjectSourceIid = detailDataRealmInterface.realmGet$iid();
+        String realmObjectSourceIid = object.realmGet$iid();
         long rowIndex;
         if (realmObjectSourceIid == null) {
           rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -518,47 +506,47 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
         }
         cache.put(object, rowIndex);
 
-        String realmObjectSourceTitle = detailDataRealmInterface.realmGet$title();
+        String realmObjectSourceTitle = object.realmGet$title();
         if (realmObjectSourceTitle != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmObjectSourceTitle, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmObjectSourceTitle, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
         }
-        String realmObjectSourceImg = detailDataRealmInterface.realmGet$img();
+        String realmObjectSourceImg = object.realmGet$img();
         if (realmObjectSourceImg != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmObjectSourceImg, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.imgColKey, rowIndex, realmObjectSourceImg, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.imgColKey, rowIndex, false);
         }
-        String realmObjectSourcePlaytime = detailDataRealmInterface.realmGet$playtime();
+        String realmObjectSourcePlaytime = object.realmGet$playtime();
         if (realmObjectSourcePlaytime != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmObjectSourcePlaytime, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.playtimeColKey, rowIndex, realmObjectSourcePlaytime, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.playtimeColKey, rowIndex, false);
         }
-        String realmObjectSourceOtitle = detailDataRealmInterface.realmGet$otitle();
+        String realmObjectSourceOtitle = object.realmGet$otitle();
         if (realmObjectSourceOtitle != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmObjectSourceOtitle, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.otitleColKey, rowIndex, realmObjectSourceOtitle, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.otitleColKey, rowIndex, false);
         }
-        String realmObjectSourceJianjie = detailDataRealmInterface.realmGet$jianjie();
+        String realmObjectSourceJianjie = object.realmGet$jianjie();
         if (realmObjectSourceJianjie != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmObjectSourceJianjie, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.jianjieColKey, rowIndex, realmObjectSourceJianjie, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.jianjieColKey, rowIndex, false);
         }
-        String realmObjectSourceDaoyan = detailDataRealmInterface.realmGet$daoyan();
+        String realmObjectSourceDaoyan = object.realmGet$daoyan();
         if (realmObjectSourceDaoyan != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmObjectSourceDaoyan, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.daoyanColKey, rowIndex, realmObjectSourceDaoyan, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.daoyanColKey, rowIndex, false);
         }
-        String realmObjectSourceZhuyan = detailDataRealmInterface.realmGet$zhuyan();
+        String realmObjectSourceZhuyan = object.realmGet$zhuyan();
         if (realmObjectSourceZhuyan != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmObjectSourceZhuyan, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.zhuyanColKey, rowIndex, realmObjectSourceZhuyan, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.zhuyanColKey, rowIndex, false);
         }
       }
     }
@@ -610,14 +598,14 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
   }
 
   /**
-   * The hash uses only the c_4.c_4 name, the table name and the object key, never field values.
+   * The hash uses only the realm path, the table name and the object key, never field values.
    * Every accessor for the same row therefore hashes alike, as equals requires.
    */
   @Override
   public int hashCode() {
-    String realmName = b.e.c_4.c_4;
-    String tableName = b.c.getTable().i();
-    long rowIndex = b.c.getObjectKey();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().i();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -638,20 +626,20 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
     if (o == null || com_xyz_player_data_DetailDataRealmProxy.class != o.getClass()) return false;
     com_xyz_player_data_DetailDataRealmProxy aDetailData = (com_xyz_player_data_DetailDataRealmProxy)o;
 
-    BaseRealm a0Session = b.e;
-    BaseRealm aSession = aDetailData.b.e;
-    String a0Path = a0Session.c_4.c_4;
-    String aPath = aSession.c_4.c_4;
-    if (a0Path != null ? !a0Path.equals(aPath) : aPath != null) return false;
-    if (a0Session.j() != aSession.j()) return false;
+    BaseRealm realm = proxyState.realm;
+    BaseRealm otherRealm = aDetailData.proxyState.realm;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Accessors for the same row read at different version IDs are not equal.
-    if (!a0Session.e.getVersionID().equals(aSession.e.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = b.c.getTable().i();
-    String otherTableName = aDetailData.b.c.getTable().i();
+    String tableName = proxyState.row.getTable().i();
+    String otherTableName = aDetailData.proxyState.row.getTable().i();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (b.c.getObjectKey() != aDetailData.b.c.getObjectKey()) return false;
+    if (proxyState.row.getObjectKey() != aDetailData.proxyState.row.getObjectKey()) return false;
 
     return true;
   }

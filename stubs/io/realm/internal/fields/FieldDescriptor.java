@@ -6,24 +6,24 @@ import io.realm.SchemaConnector;
 import io.realm.internal.Table;
 
 public class FieldDescriptor {
-    final long[] k;
-    final long[] t;
+    final long[] columnKeys;
+    final long[] nativeTablePointers;
 
     FieldDescriptor(long column, long table) {
-        k = new long[]{column};
-        t = new long[]{table};
+        columnKeys = new long[]{column};
+        nativeTablePointers = new long[]{table};
     }
 
     // The store keeps no column types, so the types are not checked
-    public static FieldDescriptor d(SchemaConnector schema, Table table, String field, RealmFieldType[] types) {
+    public static FieldDescriptor createStandardFieldDescriptor(SchemaConnector schema, Table table, String field, RealmFieldType[] types) {
         return new FieldDescriptor(table.k(field), table.a);
     }
 
-    public long[] e() {
-        return k;
+    public long[] getColumnKeys() {
+        return columnKeys;
     }
 
-    public long[] f() {
-        return t;
+    public long[] getNativeTablePointers() {
+        return nativeTablePointers;
     }
 }

@@ -103,17 +103,17 @@ public class CollectFragment extends BaseListFragment<DetailData> {
     List result = null;
     try {
       Realm realm = PlayerApp.realm;
-      realm.e();
+      realm.checkIfValid();
       DescriptorOrdering ordering = new DescriptorOrdering();
       // If DetailData is not assignable to RealmModel, query stays null.
       TableQuery query = !RealmModel.class.isAssignableFrom(DetailData.class)
-              ? null : realm.j.c(DetailData.class).c.o();
-      realm.e();
-      realm.d();
-      OsResults osResults = OsResults.a(realm.e, query, ordering);
+              ? null : realm.schema.getSchemaForClass(DetailData.class).table.o();
+      realm.checkIfValid();
+      realm.checkAllowQueriesOnUiThread();
+      OsResults osResults = OsResults.a(realm.sharedRealm, query, ordering);
       RealmResults results = new RealmResults<>(realm, osResults, DetailData.class);
-      results.a.e();
-      OsResults loaded = results.d;
+      results.baseRealm.checkIfValid();
+      OsResults loaded = results.osResults;
       if (!loaded.e) {
         OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
         loaded.notifyChangeListeners(0L);

@@ -51,27 +51,27 @@ public class PlayerApp extends b_2 {
 
         // Must run before the config is built; otherwise the check below fails with the
         // "Realm.init" message.
-        Realm.n(this);
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.h_2);
-        builder.b = "player.realm";
-        builder.d_4 = 1L;
-        builder.e = new EmptyMarker();
-        Realm.q(builder.a());
+        Realm.init(this);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+        builder.fileName = "player.realm";
+        builder.schemaVersion = 1L;
+        builder.migration = new EmptyMarker();
+        Realm.setDefaultConfiguration(builder.build());
 
         // Read under the same lock that guards the default config. Null means it was never set,
         // and the message depends on whether init ran.
         RealmConfiguration defConfig;
-        synchronized (Realm.k_2) {
-            defConfig = Realm.l;
+        synchronized (Realm.defaultConfigurationLock) {
+            defConfig = Realm.defaultConfiguration;
         }
         if (defConfig == null) {
-            if (BaseRealm.h_2 == null) {
+            if (BaseRealm.applicationContext == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
             }
             throw new IllegalStateException("Set default configuration by using `Realm.setDefaultConfiguration(RealmConfiguration)`.");
         }
         // One Realm instance is opened here and kept in a static field for the whole process.
-        realm = RealmCache.b(defConfig, Realm.class);
+        realm = RealmCache.createRealmOrGetFromCache(defConfig, Realm.class);
 
         c.c.a.b_2 logConfig = c_2.b;
         logConfig.a = false;

@@ -93,7 +93,7 @@ public class CollectTest {
         other.collectButton.performClick();
         // The same show stored again, as the detail page stores it, stays one entry
         PlayerApp.realm.beginTransaction();
-        PlayerApp.realm.p(stale.detailData);
+        PlayerApp.realm.insertOrUpdate(stale.detailData);
         PlayerApp.realm.commitTransaction();
         controller.pause().resume();
         assertEquals("[迷雾侦探 第一季, 迷雾侦探 第二季]", shown(collect).toString());

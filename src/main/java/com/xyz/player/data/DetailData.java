@@ -30,7 +30,7 @@ public class DetailData extends RealmObject implements com_xyz_player_data_Detai
 
     public DetailData() {
         // A proxy (com_xyz_player_data_DetailDataRealmProxy) attaches to its realm and row here
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).a();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     // Realm accessors, one pair per stored field

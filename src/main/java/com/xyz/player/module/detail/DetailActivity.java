@@ -156,7 +156,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     String iid = detailId;
                     try {
                         Realm realm = PlayerApp.realm;
-                        realm.e();
+                        realm.checkIfValid();
                         DescriptorOrdering ordering = new DescriptorOrdering();
                         RealmObjectSchema schema;
                         TableQuery query;
@@ -164,30 +164,30 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             schema = null;
                             query = null;
                         } else {
-                            schema = realm.j.c(DetailData.class);
-                            query = schema.c.o();
+                            schema = realm.schema.getSchemaForClass(DetailData.class);
+                            query = schema.table.o();
                         }
                         Case casing = Case.SENSITIVE;
-                        realm.e();
+                        realm.checkIfValid();
                         RealmFieldType[] types = {RealmFieldType.STRING};
                         RealmObjectSchema immutableSchema = (ImmutableRealmObjectSchema) schema;
-                        FieldDescriptor descriptor = FieldDescriptor.d(new SchemaConnector(immutableSchema.a), immutableSchema.c, "iid", types);
-                        query.b(descriptor.e(), descriptor.f(), iid, casing);
-                        realm.e();
-                        realm.d();
-                        OsResults results = OsResults.a(realm.e, query, ordering);
+                        FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(immutableSchema.schema), immutableSchema.table, "iid", types);
+                        query.b(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+                        realm.checkIfValid();
+                        realm.checkAllowQueriesOnUiThread();
+                        OsResults results = OsResults.a(realm.sharedRealm, query, ordering);
                         OrderedRealmCollectionImpl collection = new RealmResults<>(realm, results, DetailData.class);
-                        collection.a.e();
-                        OsResults osResults = collection.d;
+                        collection.baseRealm.checkIfValid();
+                        OsResults osResults = collection.osResults;
                         if (!osResults.e) {
                             OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
                             osResults.notifyChangeListeners(0L);
                         }
                         realm.beginTransaction();
-                        collection.a.e();
+                        collection.baseRealm.checkIfValid();
                         // Clearing runs only when at least one row matched.
                         if (collection.size() > 0) {
-                            OsResults.nativeClear(collection.d.a);
+                            OsResults.nativeClear(collection.osResults.a);
                         }
                         realm.commitTransaction();
                     } catch (Exception e) {
@@ -199,7 +199,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         try {
                             Realm realm = PlayerApp.realm;
                             realm.beginTransaction();
-                            realm.p(detailData);
+                            realm.insertOrUpdate(detailData);
                             realm.commitTransaction();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -308,10 +308,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         String videoPath;
         try {
             Realm realm = PlayerApp.realm;
-            realm.e();
+            realm.checkIfValid();
             RealmQuery query = new RealmQuery<>(realm, DownMd.class);
-            query.a("downId", downId);
-            DownMd downMd = (DownMd) query.c();
+            query.equalTo("downId", downId);
+            DownMd downMd = (DownMd) query.findFirst();
             // Only status 1 with its file still on disk counts. A deleted file falls back to the
             // stream URL.
             if (downMd != null && 1 == downMd.realmGet$downStatus() && new File(downMd.realmGet$localPath()).exists()) {

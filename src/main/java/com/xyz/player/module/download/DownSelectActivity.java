@@ -98,12 +98,12 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             boolean exists = false;
             try {
                 Realm realm = PlayerApp.realm;
-                realm.e();
+                realm.checkIfValid();
                 RealmQuery query = new RealmQuery<>(realm, DownMd.class);
-                query.a("downId", downId);
+                query.equalTo("downId", downId);
                 // Any stored task with this id counts, whatever its status. If the query throws,
                 // the episode stays unmarked.
-                if (query.c() != null) {
+                if (query.findFirst() != null) {
                     exists = true;
                 }
             } catch (Exception e) {
@@ -143,16 +143,16 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             RealmResults downLoadedResults = null;
             try {
                 Realm realm = PlayerApp.realm;
-                realm.e();
+                realm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = !RealmModel.class.isAssignableFrom(DownMd.class) ? null
-                        : realm.j.c(DownMd.class).c.o();
-                realm.e();
-                realm.d();
-                OsResults results = OsResults.a(realm.e, query, ordering);
+                        : realm.schema.getSchemaForClass(DownMd.class).table.o();
+                realm.checkIfValid();
+                realm.checkAllowQueriesOnUiThread();
+                OsResults results = OsResults.a(realm.sharedRealm, query, ordering);
                 RealmResults allDownloads = new RealmResults<>(realm, results, DownMd.class);
-                allDownloads.a.e();
-                OsResults osResults = allDownloads.d;
+                allDownloads.baseRealm.checkIfValid();
+                OsResults osResults = allDownloads.osResults;
                 if (!osResults.e) {
                     OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
                     osResults.notifyChangeListeners(0L);

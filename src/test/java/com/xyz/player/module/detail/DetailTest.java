@@ -71,7 +71,7 @@ public class DetailTest {
         md.downStatus = (byte) status;
         md.localPath = file.getPath();
         PlayerApp.realm.beginTransaction();
-        PlayerApp.realm.p(md);
+        PlayerApp.realm.insertOrUpdate(md);
         PlayerApp.realm.commitTransaction();
     }
 

@@ -61,7 +61,7 @@ public class DownServiceTest {
         paused.downStatus = 2;
         // a service started with a stored task, so that it has not stopped itself at its start
         PlayerApp.realm.beginTransaction();
-        PlayerApp.realm.p(waiting);
+        PlayerApp.realm.insertOrUpdate(waiting);
         PlayerApp.realm.commitTransaction();
         s = service();
         s.pendingTasks.clear();
