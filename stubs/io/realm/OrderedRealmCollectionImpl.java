@@ -19,13 +19,13 @@ public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> {
 
     @Override
     public int size() {
-        if (!osResults.e) OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
-        return osResults.k.size();
+        if (!osResults.loaded) OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
+        return osResults.rowKeys.size();
     }
 
     @Override
     public E get(int i) {
         size();
-        return classSpec.cast(baseRealm.schema.obj(classSpec, osResults.k.get(i)));
+        return classSpec.cast(baseRealm.schema.obj(classSpec, osResults.rowKeys.get(i)));
     }
 }

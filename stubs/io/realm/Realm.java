@@ -34,19 +34,19 @@ public class Realm extends BaseRealm {
     }
 
     public void beginTransaction() {
-        sharedRealm.begin();
+        sharedRealm.beginTransaction();
     }
 
     public void commitTransaction() {
-        sharedRealm.commit();
+        sharedRealm.commitTransaction();
     }
 
     public boolean isInTransaction() {
-        return sharedRealm.inTransaction();
+        return sharedRealm.isInTransaction();
     }
 
     public void cancelTransaction() {
-        sharedRealm.cancel();
+        sharedRealm.cancelTransaction();
     }
 
     // Insert or update: DetailData by its iid, DownMd by its downId

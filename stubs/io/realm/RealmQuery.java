@@ -19,33 +19,33 @@ public class RealmQuery<E> {
         this.realm = realm;
         this.clazz = clazz;
         table = realm.schema.getTable(clazz);
-        query = table.o();
+        query = table.where();
     }
 
     public RealmQuery<E> equalTo(String field, String value) {
-        query.w(new long[]{table.k(field)}, value, false);
+        query.addCondition(new long[]{table.getColumnKey(field)}, value, false);
         return this;
     }
 
     public RealmQuery<E> equalTo(String field, long value) {
-        query.w(new long[]{table.k(field)}, value, false);
+        query.addCondition(new long[]{table.getColumnKey(field)}, value, false);
         return this;
     }
 
     public RealmQuery<E> notEqualTo(String field, long value) {
-        query.w(new long[]{table.k(field)}, value, true);
+        query.addCondition(new long[]{table.getColumnKey(field)}, value, true);
         return this;
     }
 
     public RealmQuery<E> sort(String field, Sort order) {
-        queryDescriptors.k = table.k(field);
+        queryDescriptors.sortColumnKey = table.getColumnKey(field);
         return this;
     }
 
     public List<E> findAll() {
         realm.checkIfValid();
         realm.checkAllowQueriesOnUiThread();
-        return new RealmResults<>(realm, OsResults.a(realm.sharedRealm, query, queryDescriptors), clazz);
+        return new RealmResults<>(realm, OsResults.createFromQuery(realm.sharedRealm, query, queryDescriptors), clazz);
     }
 
     public E findFirst() {

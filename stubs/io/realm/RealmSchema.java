@@ -26,7 +26,7 @@ public class RealmSchema {
     }
 
     public Table getTable(Class<?> c) {
-        return realm.sharedRealm.table(c.getSimpleName(), () -> c == DetailData.class ? com_xyz_player_data_DetailDataRealmProxy.expectedObjectSchemaInfo.p : names(c));
+        return realm.sharedRealm.table(c.getSimpleName(), () -> c == DetailData.class ? com_xyz_player_data_DetailDataRealmProxy.expectedObjectSchemaInfo.propertyNames : names(c));
     }
 
     public RealmObjectSchema getSchemaForClass(Class<?> c) {
@@ -61,7 +61,7 @@ public class RealmSchema {
         o.realmRow = row;
         try {
             for (Field fd : fields(c)) {
-                Object v = tb.get(key, tb.k(fd.getName()));
+                Object v = tb.get(key, tb.getColumnKey(fd.getName()));
                 if (fd.getType() == byte.class) fd.setByte(o, ((Number) v).byteValue());
                 else if (v != null || !fd.getType().isPrimitive()) fd.set(o, v);
             }
@@ -73,7 +73,7 @@ public class RealmSchema {
 
     // Insert or update
     public void put(Object o) {
-        realm.sharedRealm.check();
+        realm.sharedRealm.checkInTransaction();
         if (o instanceof DetailData) {
             com_xyz_player_data_DetailDataRealmProxy.insertOrUpdate((Realm) realm, (DetailData) o, new HashMap<>());
             return;
@@ -82,11 +82,11 @@ public class RealmSchema {
         try {
             // DownMd rows are keyed by downId
             Object id = o.getClass().getField("downId").get(o);
-            long key = tb.find(tb.k("downId"), id);
+            long key = tb.find(tb.getColumnKey("downId"), id);
             if (key < 0) key = tb.add();
             for (Field fd : fields(o.getClass())) {
                 Object v = fd.get(o);
-                tb.set(tb.k(fd.getName()), key, v instanceof Number ? (Object) ((Number) v).longValue() : v);
+                tb.set(tb.getColumnKey(fd.getName()), key, v instanceof Number ? (Object) ((Number) v).longValue() : v);
             }
         } catch (ReflectiveOperationException e) {
             throw new RealmException(e.toString());
@@ -94,7 +94,7 @@ public class RealmSchema {
     }
 
     public void putAll(Collection<? extends RealmModel> c) {
-        realm.sharedRealm.check();
+        realm.sharedRealm.checkInTransaction();
         if (!c.isEmpty() && c.iterator().next() instanceof DetailData) {
             com_xyz_player_data_DetailDataRealmProxy.insertOrUpdate((Realm) realm, c.iterator(), new HashMap<>());
         } else {

@@ -6,7 +6,7 @@ public abstract class ColumnInfo {
     }
 
     protected final long addColumnDetails(String field, String column, OsObjectSchemaInfo info) {
-        return info.t.k(column);
+        return info.table.getColumnKey(column);
     }
 
     public abstract void copy(ColumnInfo src, ColumnInfo dst);

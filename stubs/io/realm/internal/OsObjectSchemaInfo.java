@@ -6,28 +6,28 @@ import io.realm.RealmFieldType;
 import java.util.ArrayList;
 
 public class OsObjectSchemaInfo {
-    public Table t;
-    public final ArrayList<String> p = new ArrayList<>();
+    public Table table;
+    public final ArrayList<String> propertyNames = new ArrayList<>();
 
     public OsObjectSchemaInfo(long ptr) {
-        t = (Table) Table.ptr(ptr);
+        table = (Table) Table.ptr(ptr);
     }
 
     OsObjectSchemaInfo() {
     }
 
     public static class Builder {
-        final OsObjectSchemaInfo o = new OsObjectSchemaInfo();
+        final OsObjectSchemaInfo info = new OsObjectSchemaInfo();
 
         public Builder(String className, boolean embedded, int properties, int computed) {
         }
 
-        public void a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
-            o.p.add(name);
+        public void addPersistedProperty(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
+            info.propertyNames.add(name);
         }
 
-        public OsObjectSchemaInfo b() {
-            return o;
+        public OsObjectSchemaInfo build() {
+            return info;
         }
     }
 }

@@ -7,34 +7,34 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public class OsResults {
-    public final long a;
-    // Loaded: the query has been evaluated
-    public boolean e;
-    final TableQuery q;
-    final DescriptorOrdering o;
-    public final ArrayList<Long> k = new ArrayList<>();
+    public final long nativePtr;
+    // The query has been evaluated
+    public boolean loaded;
+    final TableQuery query;
+    final DescriptorOrdering ordering;
+    public final ArrayList<Long> rowKeys = new ArrayList<>();
 
-    OsResults(TableQuery q, DescriptorOrdering o) {
-        this.q = q;
-        this.o = o;
-        a = Table.reg(this);
+    OsResults(TableQuery query, DescriptorOrdering ordering) {
+        this.query = query;
+        this.ordering = ordering;
+        nativePtr = Table.reg(this);
     }
 
-    public static OsResults a(OsSharedRealm realm, TableQuery q, DescriptorOrdering o) {
-        return new OsResults(q, o);
+    public static OsResults createFromQuery(OsSharedRealm realm, TableQuery query, DescriptorOrdering ordering) {
+        return new OsResults(query, ordering);
     }
 
     public static void nativeEvaluateQueryIfNeeded(long p, boolean force) {
         OsResults r = (OsResults) Table.ptr(p);
-        if (r.e && !force) return;
-        Table t = r.q.t;
-        r.k.clear();
+        if (r.loaded && !force) return;
+        Table t = r.query.table;
+        r.rowKeys.clear();
         for (Map.Entry<Long, Object[]> row : t.rows.entrySet()) {
-            if (r.q.m(row.getValue())) r.k.add(row.getKey());
+            if (r.query.matches(row.getValue())) r.rowKeys.add(row.getKey());
         }
-        long c = r.o.k;
-        if (c >= 0) r.k.sort((x, y) -> compare(t.get(x, c), t.get(y, c)));
-        r.e = true;
+        long c = r.ordering.sortColumnKey;
+        if (c >= 0) r.rowKeys.sort((x, y) -> compare(t.get(x, c), t.get(y, c)));
+        r.loaded = true;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -49,7 +49,7 @@ public class OsResults {
     // Deletes the matched rows
     public static void nativeClear(long p) {
         OsResults r = (OsResults) Table.ptr(p);
-        for (long row : r.k) r.q.t.del(row);
-        r.k.clear();
+        for (long row : r.rowKeys) r.query.table.del(row);
+        r.rowKeys.clear();
     }
 }

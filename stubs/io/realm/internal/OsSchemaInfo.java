@@ -2,14 +2,14 @@
 package io.realm.internal;
 
 public class OsSchemaInfo {
-    public final long a;
+    public final long nativePtr;
 
     public OsSchemaInfo(OsSharedRealm realm) {
-        a = Table.reg(realm);
+        nativePtr = Table.reg(realm);
     }
 
     // The pointer of a table, which OsObjectSchemaInfo reads as its schema
     public static long nativeGetObjectSchemaInfo(long p, String className) {
-        return ((OsSharedRealm) Table.ptr(p)).t.get(className).a;
+        return ((OsSharedRealm) Table.ptr(p)).tables.get(className).nativePtr;
     }
 }

@@ -13,74 +13,74 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class OsSharedRealm {
-    final File f;
+    final File file;
     // Table name -> table, as saved in the file (Java serialization)
-    LinkedHashMap<String, Table> t = new LinkedHashMap<>();
-    boolean w;
-    long v;
+    LinkedHashMap<String, Table> tables = new LinkedHashMap<>();
+    boolean writing;
+    long version;
 
-    public OsSharedRealm(File f) {
-        this.f = f;
-        if (!f.exists()) return;
-        t = read();
-        for (Table x : t.values()) {
-            x.s = this;
-            x.a = Table.reg(x);
+    public OsSharedRealm(File file) {
+        this.file = file;
+        if (!file.exists()) return;
+        tables = read();
+        for (Table x : tables.values()) {
+            x.sharedRealm = this;
+            x.nativePtr = Table.reg(x);
         }
     }
 
     @SuppressWarnings("unchecked")
     LinkedHashMap<String, Table> read() {
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(f))) {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             return (LinkedHashMap<String, Table>) in.readObject();
         } catch (Exception e) {
-            throw new RealmException("Cannot read " + f + ": " + e);
+            throw new RealmException("Cannot read " + file + ": " + e);
         }
     }
 
     public Long getVersionID() {
-        return v;
+        return version;
     }
 
     public Table table(String name, Supplier<List<String>> cols) {
-        return t.computeIfAbsent(name, n -> new Table(n, cols.get(), this));
+        return tables.computeIfAbsent(name, n -> new Table(n, cols.get(), this));
     }
 
     // A begin inside an open transaction joins it
-    public void begin() {
-        w = true;
+    public void beginTransaction() {
+        writing = true;
     }
 
-    public boolean inTransaction() {
-        return w;
+    public boolean isInTransaction() {
+        return writing;
     }
 
     // Drops the transaction's changes: each table's rows go back to those last saved
-    public void cancel() {
-        check();
-        w = false;
-        LinkedHashMap<String, Table> saved = f.exists() ? read() : new LinkedHashMap<>();
-        for (Table x : t.values()) {
+    public void cancelTransaction() {
+        checkInTransaction();
+        writing = false;
+        LinkedHashMap<String, Table> saved = file.exists() ? read() : new LinkedHashMap<>();
+        for (Table x : tables.values()) {
             x.rows.clear();
             if (saved.containsKey(x.name)) x.rows.putAll(saved.get(x.name).rows);
         }
     }
 
-    public void check() {
-        if (!w) throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+    public void checkInTransaction() {
+        if (!writing) throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
     }
 
     // Ends the transaction and saves every table
-    public void commit() {
-        check();
-        w = false;
-        v++;
-        File tmp = new File(f.getPath() + ".tmp");
+    public void commitTransaction() {
+        checkInTransaction();
+        writing = false;
+        version++;
+        File tmp = new File(file.getPath() + ".tmp");
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp))) {
-            out.writeObject(t);
+            out.writeObject(tables);
         } catch (Exception e) {
-            throw new RealmException("Cannot write " + f + ": " + e);
+            throw new RealmException("Cannot write " + file + ": " + e);
         }
-        if (!tmp.renameTo(f)) throw new RealmException("Cannot write " + f);
+        if (!tmp.renameTo(file)) throw new RealmException("Cannot write " + file);
     }
 }

@@ -12,42 +12,42 @@ import java.util.Objects;
 
 public class Table implements Serializable {
     private static final long serialVersionUID = 1L;
-    static final ArrayList<WeakReference<Object>> P = new ArrayList<>();
+    static final ArrayList<WeakReference<Object>> registry = new ArrayList<>();
 
-    public transient long a;
-    transient OsSharedRealm s;
+    public transient long nativePtr;
+    transient OsSharedRealm sharedRealm;
     final String name;
     final ArrayList<String> cols;
     // Row key -> values by column key
     final LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
     long next;
 
-    public Table(String name, List<String> cols, OsSharedRealm s) {
+    public Table(String name, List<String> cols, OsSharedRealm sharedRealm) {
         this.name = name;
         this.cols = new ArrayList<>(cols);
-        this.s = s;
-        a = reg(this);
+        this.sharedRealm = sharedRealm;
+        nativePtr = reg(this);
     }
 
     public static synchronized long reg(Object o) {
-        P.add(new WeakReference<>(o));
-        return P.size() - 1;
+        registry.add(new WeakReference<>(o));
+        return registry.size() - 1;
     }
 
     public static synchronized Object ptr(long p) {
-        return P.get((int) p).get();
+        return registry.get((int) p).get();
     }
 
-    public String i() {
+    public String getName() {
         return name;
     }
 
-    public TableQuery o() {
+    public TableQuery where() {
         return new TableQuery(this);
     }
 
     // Column key of a field
-    public long k(String col) {
+    public long getColumnKey(String col) {
         int i = cols.indexOf(col);
         if (i < 0) throw new IllegalArgumentException("Invalid field name: '" + col + "' in " + name);
         return i;
@@ -62,18 +62,18 @@ public class Table implements Serializable {
     }
 
     public void set(long col, long row, Object v) {
-        s.check();
+        sharedRealm.checkInTransaction();
         rows.get(row)[(int) col] = v;
     }
 
     public long add() {
-        s.check();
+        sharedRealm.checkInTransaction();
         rows.put(next, new Object[cols.size()]);
         return next++;
     }
 
     public void del(long row) {
-        s.check();
+        sharedRealm.checkInTransaction();
         rows.remove(row);
     }
 
@@ -84,11 +84,11 @@ public class Table implements Serializable {
         return -1;
     }
 
-    public void m(long col, long row, boolean isDefault) {
+    public void setNull(long col, long row, boolean isDefault) {
         set(col, row, null);
     }
 
-    public void n(long col, long row, String v, boolean isDefault) {
+    public void setString(long col, long row, String v, boolean isDefault) {
         set(col, row, v);
     }
 
@@ -110,32 +110,32 @@ public class Table implements Serializable {
 
     // A row of this table, as managed objects see it
     public static final class UncheckedRow implements Row {
-        final Table t;
-        final long k;
+        final Table table;
+        final long key;
 
-        public UncheckedRow(Table t, long k) {
-            this.t = t;
-            this.k = k;
+        public UncheckedRow(Table table, long key) {
+            this.table = table;
+            this.key = key;
         }
 
         public String getString(long col) {
-            return (String) t.get(k, col);
+            return (String) table.get(key, col);
         }
 
         public void setString(long col, String v) {
-            t.set(col, k, v);
+            table.set(col, key, v);
         }
 
         public void setNull(long col) {
-            t.set(col, k, null);
+            table.set(col, key, null);
         }
 
         public Table getTable() {
-            return t;
+            return table;
         }
 
         public long getObjectKey() {
-            return k;
+            return key;
         }
     }
 }

@@ -8,32 +8,31 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 public class TableQuery {
-    final Table t;
-    final ArrayList<Predicate<Object[]>> p = new ArrayList<>();
+    final Table table;
+    final ArrayList<Predicate<Object[]>> conditions = new ArrayList<>();
 
-    TableQuery(Table t) {
-        this.t = t;
+    TableQuery(Table table) {
+        this.table = table;
     }
 
     // equalTo on a string (matched exactly)
-    public TableQuery b(long[] cols, long[] tables, String v, Case c) {
-        return w(cols, v, false);
+    public TableQuery equalTo(long[] cols, long[] tables, String v, Case c) {
+        return addCondition(cols, v, false);
     }
 
     // equalTo on an integer
-    public TableQuery a(long[] cols, long[] tables, long v) {
-        return w(cols, v, false);
+    public TableQuery equalTo(long[] cols, long[] tables, long v) {
+        return addCondition(cols, v, false);
     }
 
-    // isNull
-    public TableQuery e(long[] cols, long[] tables) {
-        return w(cols, null, false);
+    public TableQuery isNull(long[] cols, long[] tables) {
+        return addCondition(cols, null, false);
     }
 
     // The value at the last column key equals v (or not, when not is set)
-    public TableQuery w(long[] cols, Object v, boolean not) {
+    public TableQuery addCondition(long[] cols, Object v, boolean not) {
         int c = (int) cols[cols.length - 1];
-        p.add(row -> {
+        conditions.add(row -> {
             Object x = row[c];
             boolean eq = x instanceof Number && v instanceof Number
                     ? ((Number) x).longValue() == ((Number) v).longValue() : Objects.equals(x, v);
@@ -42,8 +41,8 @@ public class TableQuery {
         return this;
     }
 
-    boolean m(Object[] row) {
-        for (Predicate<Object[]> q : p) {
+    boolean matches(Object[] row) {
+        for (Predicate<Object[]> q : conditions) {
             if (!q.test(row)) return false;
         }
         return true;

@@ -225,7 +225,7 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
         query = null;
       } else {
         schema = realm.schema.getSchemaForClass(DownMd.class);
-        query = schema.table.o();
+        query = schema.table.where();
       }
       // downStatus 1: 下载成功
       Byte status = (byte) 1;
@@ -235,18 +235,18 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
       RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
       FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(fieldSchema.schema), fieldSchema.table, "downStatus", types);
       if (status == null) {
-        query.e(descriptor.getColumnKeys(), descriptor.getNativeTablePointers());
+        query.isNull(descriptor.getColumnKeys(), descriptor.getNativeTablePointers());
       } else {
-        query.a(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), status.byteValue());
+        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), status.byteValue());
       }
       realm.checkIfValid();
       realm.checkAllowQueriesOnUiThread();
-      OsResults osResults = OsResults.a(realm.sharedRealm, query, ordering);
+      OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
       OrderedRealmCollectionImpl collection = new RealmResults<>(realm, osResults, DownMd.class);
       collection.baseRealm.checkIfValid();
       OsResults loaded = collection.osResults;
-      if (!loaded.e) {
-        OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+      if (!loaded.loaded) {
+        OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
         loaded.notifyChangeListeners(0L);
       }
       results = realm.copyFromRealm(collection);

@@ -40,7 +40,7 @@ public class DetailExistence {
 				query = null;
 			} else {
 				schema = realm.schema.getSchemaForClass(DetailData.class);
-				query = schema.table.o();
+				query = schema.table.where();
 			}
 			// Case-sensitive matching means "ab" does not match a stored "AB".
 			Case casing = Case.SENSITIVE;
@@ -48,15 +48,15 @@ public class DetailExistence {
 			RealmFieldType[] types = {RealmFieldType.STRING};
 			RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
 			FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(fieldSchema.schema), fieldSchema.table, "iid", types);
-			query.b(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+			query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
 			realm.checkIfValid();
 			realm.checkAllowQueriesOnUiThread();
-			OsResults osResults = OsResults.a(realm.sharedRealm, query, ordering);
+			OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
 			RealmResults result = new RealmResults<>(realm, osResults, DetailData.class);
 			result.baseRealm.checkIfValid();
 			OsResults loaded = result.osResults;
-			if (!loaded.e) {
-				OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+			if (!loaded.loaded) {
+				OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
 				loaded.notifyChangeListeners(0L);
 			}
 			if (!result.isEmpty()) {

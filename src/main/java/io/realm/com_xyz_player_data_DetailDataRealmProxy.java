@@ -33,7 +33,7 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       // builder for expectedObjectSchemaInfo.
       super(8);
       OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo(
-          OsSchemaInfo.nativeGetObjectSchemaInfo(schemaInfo.a, "DetailData"));
+          OsSchemaInfo.nativeGetObjectSchemaInfo(schemaInfo.nativePtr, "DetailData"));
       this.iidColKey = addColumnDetails("iid", "iid", objectSchemaInfo);
       this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
       this.imgColKey = addColumnDetails("img", "img", objectSchemaInfo);
@@ -69,31 +69,31 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DetailData", false, 8, 0);
     // iid is the only property with the first flag true, and it is the column used as the key
     // lookup in both insertOrUpdate methods.
-    builder.a("iid",
+    builder.addPersistedProperty("iid",
         RealmFieldType.STRING,
         true, false, false);
-    builder.a("title",
+    builder.addPersistedProperty("title",
         RealmFieldType.STRING,
         false, false, false);
-    builder.a("img",
+    builder.addPersistedProperty("img",
         RealmFieldType.STRING,
         false, false, false);
-    builder.a("playtime",
+    builder.addPersistedProperty("playtime",
         RealmFieldType.STRING,
         false, false, false);
-    builder.a("otitle",
+    builder.addPersistedProperty("otitle",
         RealmFieldType.STRING,
         false, false, false);
-    builder.a("jianjie",
+    builder.addPersistedProperty("jianjie",
         RealmFieldType.STRING,
         false, false, false);
-    builder.a("daoyan",
+    builder.addPersistedProperty("daoyan",
         RealmFieldType.STRING,
         false, false, false);
-    builder.a("zhuyan",
+    builder.addPersistedProperty("zhuyan",
         RealmFieldType.STRING,
         false, false, false);
-    expectedObjectSchemaInfo = builder.b();
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public DetailDataColumnInfo columnInfo;
@@ -150,9 +150,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.titleColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.titleColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.titleColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.titleColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -182,9 +182,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.imgColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.imgColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.imgColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.imgColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -211,9 +211,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.playtimeColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.playtimeColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.playtimeColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.playtimeColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -240,9 +240,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.otitleColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.otitleColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.otitleColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.otitleColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -269,9 +269,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.jianjieColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.jianjieColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.jianjieColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.jianjieColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -298,9 +298,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.daoyanColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.daoyanColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.daoyanColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.daoyanColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -327,9 +327,9 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().m(columnInfo.zhuyanColKey, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.zhuyanColKey, row.getObjectKey(), true);
       } else {
-        row.getTable().n(columnInfo.zhuyanColKey, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.zhuyanColKey, row.getObjectKey(), value, true);
       }
       return;
     }
@@ -403,7 +403,7 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
       return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
     }
     Table table = realm.schema.getTable(DetailData.class);
-    long tableNativePtr = table.a;
+    long tableNativePtr = table.nativePtr;
     RealmSchema schema = realm.schema;
     // This runs before column info is read from schema.columnIndices; the bulk insertOrUpdate
     // follows the same order.
@@ -474,7 +474,7 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(DetailData.class);
-    long tableNativePtr = table.a;
+    long tableNativePtr = table.nativePtr;
     RealmSchema schema = realm.schema;
     schema.loadColumnIndices();
     DetailDataColumnInfo columnInfo = (DetailDataColumnInfo) schema.columnIndices.getColumnInfo(DetailData.class);
@@ -604,7 +604,7 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
   @Override
   public int hashCode() {
     String realmName = proxyState.realm.configuration.canonicalPath;
-    String tableName = proxyState.row.getTable().i();
+    String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
@@ -635,8 +635,8 @@ public class com_xyz_player_data_DetailDataRealmProxy extends DetailData
     // Accessors for the same row read at different version IDs are not equal.
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.row.getTable().i();
-    String otherTableName = aDetailData.proxyState.row.getTable().i();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aDetailData.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     if (proxyState.row.getObjectKey() != aDetailData.proxyState.row.getObjectKey()) return false;

@@ -3,5 +3,5 @@ package io.realm.internal.core;
 
 public class DescriptorOrdering {
     // Column key to sort by (ascending), -1 for none
-    public long k = -1;
+    public long sortColumnKey = -1;
 }

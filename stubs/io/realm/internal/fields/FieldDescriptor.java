@@ -16,7 +16,7 @@ public class FieldDescriptor {
 
     // The store keeps no column types, so the types are not checked
     public static FieldDescriptor createStandardFieldDescriptor(SchemaConnector schema, Table table, String field, RealmFieldType[] types) {
-        return new FieldDescriptor(table.k(field), table.a);
+        return new FieldDescriptor(table.getColumnKey(field), table.nativePtr);
     }
 
     public long[] getColumnKeys() {

@@ -107,15 +107,15 @@ public class CollectFragment extends BaseListFragment<DetailData> {
       DescriptorOrdering ordering = new DescriptorOrdering();
       // If DetailData is not assignable to RealmModel, query stays null.
       TableQuery query = !RealmModel.class.isAssignableFrom(DetailData.class)
-              ? null : realm.schema.getSchemaForClass(DetailData.class).table.o();
+              ? null : realm.schema.getSchemaForClass(DetailData.class).table.where();
       realm.checkIfValid();
       realm.checkAllowQueriesOnUiThread();
-      OsResults osResults = OsResults.a(realm.sharedRealm, query, ordering);
+      OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
       RealmResults results = new RealmResults<>(realm, osResults, DetailData.class);
       results.baseRealm.checkIfValid();
       OsResults loaded = results.osResults;
-      if (!loaded.e) {
-        OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+      if (!loaded.loaded) {
+        OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
         loaded.notifyChangeListeners(0L);
       }
       result = results;

@@ -165,29 +165,29 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             query = null;
                         } else {
                             schema = realm.schema.getSchemaForClass(DetailData.class);
-                            query = schema.table.o();
+                            query = schema.table.where();
                         }
                         Case casing = Case.SENSITIVE;
                         realm.checkIfValid();
                         RealmFieldType[] types = {RealmFieldType.STRING};
                         RealmObjectSchema immutableSchema = (ImmutableRealmObjectSchema) schema;
                         FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(immutableSchema.schema), immutableSchema.table, "iid", types);
-                        query.b(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+                        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
                         realm.checkIfValid();
                         realm.checkAllowQueriesOnUiThread();
-                        OsResults results = OsResults.a(realm.sharedRealm, query, ordering);
+                        OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
                         OrderedRealmCollectionImpl collection = new RealmResults<>(realm, results, DetailData.class);
                         collection.baseRealm.checkIfValid();
                         OsResults osResults = collection.osResults;
-                        if (!osResults.e) {
-                            OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
+                        if (!osResults.loaded) {
+                            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                             osResults.notifyChangeListeners(0L);
                         }
                         realm.beginTransaction();
                         collection.baseRealm.checkIfValid();
                         // Clearing runs only when at least one row matched.
                         if (collection.size() > 0) {
-                            OsResults.nativeClear(collection.osResults.a);
+                            OsResults.nativeClear(collection.osResults.nativePtr);
                         }
                         realm.commitTransaction();
                     } catch (Exception e) {

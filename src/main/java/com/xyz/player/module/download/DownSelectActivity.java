@@ -146,15 +146,15 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
                 realm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query = !RealmModel.class.isAssignableFrom(DownMd.class) ? null
-                        : realm.schema.getSchemaForClass(DownMd.class).table.o();
+                        : realm.schema.getSchemaForClass(DownMd.class).table.where();
                 realm.checkIfValid();
                 realm.checkAllowQueriesOnUiThread();
-                OsResults results = OsResults.a(realm.sharedRealm, query, ordering);
+                OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
                 RealmResults allDownloads = new RealmResults<>(realm, results, DownMd.class);
                 allDownloads.baseRealm.checkIfValid();
                 OsResults osResults = allDownloads.osResults;
-                if (!osResults.e) {
-                    OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
+                if (!osResults.loaded) {
+                    OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                     osResults.notifyChangeListeners(0L);
                 }
                 downLoadedResults = allDownloads;
