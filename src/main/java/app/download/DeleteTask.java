@@ -9,8 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 
-import app.realm.detail.n;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
@@ -46,22 +45,22 @@ public class DeleteTask extends DataCallback {
     //noinspection unchecked
     final List<DownMd> temp = (List<DownMd>) items;
     try {
-      n realm = PlayerApp.realm;
-      // All lookups and deletions run between realm.c() and realm.f(). An exception inside skips
-      // realm.f() and is only printed.
-      realm.c();
+      Realm realm = PlayerApp.realm;
+      // All lookups and deletions run between beginTransaction and commitTransaction. An exception inside skips
+      // the commit and is only printed.
+      realm.beginTransaction();
       for (DownMd md : temp) {
-        realm.e();
+        realm.checkIfValid();
         RealmQuery query = new RealmQuery<>(realm, DownMd.class);
         // Rows are matched by downId. An id with no row is skipped, so deleting the same item
         // twice causes no error.
-        query.a("downId", md.realmGet$downId());
-        DownMd found = (DownMd) query.c();
+        query.equalTo("downId", md.realmGet$downId());
+        DownMd found = (DownMd) query.findFirst();
         if (found != null) {
           found.deleteFromRealm();
         }
       }
-      realm.f();
+      realm.commitTransaction();
     } catch (Exception e) {
       e.printStackTrace();
     }

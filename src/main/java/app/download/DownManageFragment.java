@@ -27,19 +27,19 @@ import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 import com.xyz.player.module.exoplayer.PlayerActivity;
 
-import d.b.c0.r.c_2;
-import app.realm.detail.f_2;
-import app.realm.detail.l;
-import app.realm.detail.n;
-import app.realm.detail.v;
-import app.realm.detail.w;
-import app.realm.detail.y;
-
 import io.reactivex.disposables.Disposable;
+import io.realm.ImmutableRealmObjectSchema;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.List;
 
@@ -214,41 +214,41 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
   public void fetchData(int pageNumber) {
     List results = null;
     try {
-      n realm = PlayerApp.realm;
-      realm.e();
+      Realm realm = PlayerApp.realm;
+      realm.checkIfValid();
       DescriptorOrdering ordering = new DescriptorOrdering();
-      v schema;
+      RealmObjectSchema schema;
       TableQuery query;
-      if (!d.b.s.class.isAssignableFrom(DownMd.class)) {
+      if (!RealmModel.class.isAssignableFrom(DownMd.class)) {
         schema = null;
         query = null;
       } else {
-        schema = realm.j.c(DownMd.class);
-        query = schema.c.o();
+        schema = realm.schema.getSchemaForClass(DownMd.class);
+        query = schema.table.where();
       }
       // downStatus 1: 下载成功
       Byte status = (byte) 1;
-      realm.e();
+      realm.checkIfValid();
       // downStatus is matched as an integer field; the byte 1 is widened when passed to query.a.
       RealmFieldType[] types = {RealmFieldType.INTEGER};
-      v fieldSchema = (f_2) schema;
-      c_2 descriptor = c_2.d(new y(fieldSchema.a), fieldSchema.c, "downStatus", types);
+      RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
+      FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(fieldSchema.schema), fieldSchema.table, "downStatus", types);
       if (status == null) {
-        query.e(descriptor.e(), descriptor.f());
+        query.isNull(descriptor.getColumnKeys(), descriptor.getNativeTablePointers());
       } else {
-        query.a(descriptor.e(), descriptor.f(), status.byteValue());
+        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), status.byteValue());
       }
-      realm.e();
-      realm.d();
-      OsResults osResults = OsResults.a(realm.e, query, ordering);
-      l collection = new w<>(realm, osResults, DownMd.class);
-      collection.a.e();
-      OsResults loaded = collection.d;
-      if (!loaded.e) {
-        OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+      realm.checkIfValid();
+      realm.checkAllowQueriesOnUiThread();
+      OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+      OrderedRealmCollectionImpl collection = new RealmResults<>(realm, osResults, DownMd.class);
+      collection.baseRealm.checkIfValid();
+      OsResults loaded = collection.osResults;
+      if (!loaded.loaded) {
+        OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
         loaded.notifyChangeListeners(0L);
       }
-      results = realm.l(collection);
+      results = realm.copyFromRealm(collection);
     } catch (Exception e) {
       e.printStackTrace();
     }

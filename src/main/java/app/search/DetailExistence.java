@@ -3,19 +3,18 @@ package app.search;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
 
-import d.b.c0.r.c_2;
-import app.realm.detail.f_2;
-import app.realm.detail.n;
-import app.realm.detail.s;
-import app.realm.detail.v;
-import app.realm.detail.w;
-import app.realm.detail.y;
-
 import io.realm.Case;
+import io.realm.ImmutableRealmObjectSchema;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 /**
  * 某个Detail是否存在
@@ -31,33 +30,33 @@ public class DetailExistence {
 	// 是否存在某个Detail
 	public boolean hasDetail(String iid) {
 		try {
-			n realm = PlayerApp.realm;
-			realm.e();
+			Realm realm = PlayerApp.realm;
+			realm.checkIfValid();
 			DescriptorOrdering ordering = new DescriptorOrdering();
-			v schema;
+			RealmObjectSchema schema;
 			TableQuery query;
-			if (!s.class.isAssignableFrom(DetailData.class)) {
+			if (!RealmModel.class.isAssignableFrom(DetailData.class)) {
 				schema = null;
 				query = null;
 			} else {
-				schema = realm.j.c(DetailData.class);
-				query = schema.c.o();
+				schema = realm.schema.getSchemaForClass(DetailData.class);
+				query = schema.table.where();
 			}
 			// Case-sensitive matching means "ab" does not match a stored "AB".
 			Case casing = Case.SENSITIVE;
-			realm.e();
+			realm.checkIfValid();
 			RealmFieldType[] types = {RealmFieldType.STRING};
-			v fieldSchema = (f_2) schema;
-			c_2 descriptor = c_2.d(new y(fieldSchema.a), fieldSchema.c, "iid", types);
-			query.b(descriptor.e(), descriptor.f(), iid, casing);
-			realm.e();
-			realm.d();
-			OsResults osResults = OsResults.a(realm.e, query, ordering);
-			w result = new w<>(realm, osResults, DetailData.class);
-			result.a.e();
-			OsResults loaded = result.d;
-			if (!loaded.e) {
-				OsResults.nativeEvaluateQueryIfNeeded(loaded.a, false);
+			RealmObjectSchema fieldSchema = (ImmutableRealmObjectSchema) schema;
+			FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(fieldSchema.schema), fieldSchema.table, "iid", types);
+			query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+			realm.checkIfValid();
+			realm.checkAllowQueriesOnUiThread();
+			OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+			RealmResults result = new RealmResults<>(realm, osResults, DetailData.class);
+			result.baseRealm.checkIfValid();
+			OsResults loaded = result.osResults;
+			if (!loaded.loaded) {
+				OsResults.nativeEvaluateQueryIfNeeded(loaded.nativePtr, false);
 				loaded.notifyChangeListeners(0L);
 			}
 			if (!result.isEmpty()) {

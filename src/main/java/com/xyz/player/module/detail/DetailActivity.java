@@ -37,19 +37,20 @@ import com.xyz.player.data.model.EpisodeMd;
 import com.xyz.player.module.download.DownSelectActivity;
 import com.xyz.player.module.exoplayer.PlayerActivity;
 
-import app.realm.detail.f_2;
-import app.realm.detail.l;
-import app.realm.detail.n;
-import app.realm.detail.v;
-import app.realm.detail.w;
-import app.realm.detail.y;
-
 import io.realm.Case;
+import io.realm.ImmutableRealmObjectSchema;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.io.File;
 
@@ -153,41 +154,41 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // Delete every stored detail whose iid matches
                     String iid = detailId;
                     try {
-                        n realm = PlayerApp.realm;
-                        realm.e();
+                        Realm realm = PlayerApp.realm;
+                        realm.checkIfValid();
                         DescriptorOrdering ordering = new DescriptorOrdering();
-                        v schema;
+                        RealmObjectSchema schema;
                         TableQuery query;
-                        if (!d.b.s.class.isAssignableFrom(DetailData.class)) {
+                        if (!RealmModel.class.isAssignableFrom(DetailData.class)) {
                             schema = null;
                             query = null;
                         } else {
-                            schema = realm.j.c(DetailData.class);
-                            query = schema.c.o();
+                            schema = realm.schema.getSchemaForClass(DetailData.class);
+                            query = schema.table.where();
                         }
                         Case casing = Case.SENSITIVE;
-                        realm.e();
+                        realm.checkIfValid();
                         RealmFieldType[] types = {RealmFieldType.STRING};
-                        v immutableSchema = (f_2) schema;
-                        d.b.c0.r.c_2 descriptor = d.b.c0.r.c_2.d(new y(immutableSchema.a), immutableSchema.c, "iid", types);
-                        query.b(descriptor.e(), descriptor.f(), iid, casing);
-                        realm.e();
-                        realm.d();
-                        OsResults results = OsResults.a(realm.e, query, ordering);
-                        l collection = new w<>(realm, results, DetailData.class);
-                        collection.a.e();
-                        OsResults osResults = collection.d;
-                        if (!osResults.e) {
-                            OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
+                        RealmObjectSchema immutableSchema = (ImmutableRealmObjectSchema) schema;
+                        FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(immutableSchema.schema), immutableSchema.table, "iid", types);
+                        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+                        realm.checkIfValid();
+                        realm.checkAllowQueriesOnUiThread();
+                        OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+                        OrderedRealmCollectionImpl collection = new RealmResults<>(realm, results, DetailData.class);
+                        collection.baseRealm.checkIfValid();
+                        OsResults osResults = collection.osResults;
+                        if (!osResults.loaded) {
+                            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                             osResults.notifyChangeListeners(0L);
                         }
-                        realm.c();
-                        collection.a.e();
+                        realm.beginTransaction();
+                        collection.baseRealm.checkIfValid();
                         // Clearing runs only when at least one row matched.
                         if (collection.size() > 0) {
-                            OsResults.nativeClear(collection.d.a);
+                            OsResults.nativeClear(collection.osResults.nativePtr);
                         }
-                        realm.f();
+                        realm.commitTransaction();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -195,10 +196,10 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // Before data has loaded, a tap saves nothing and only refreshes the icon.
                     if (detailData != null) {
                         try {
-                            n realm = PlayerApp.realm;
-                            realm.c();
-                            realm.p(detailData);
-                            realm.f();
+                            Realm realm = PlayerApp.realm;
+                            realm.beginTransaction();
+                            realm.insertOrUpdate(detailData);
+                            realm.commitTransaction();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -305,11 +306,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         // Prefer a finished download that still exists on disk
         String videoPath;
         try {
-            n realm = PlayerApp.realm;
-            realm.e();
+            Realm realm = PlayerApp.realm;
+            realm.checkIfValid();
             RealmQuery query = new RealmQuery<>(realm, DownMd.class);
-            query.a("downId", downId);
-            DownMd downMd = (DownMd) query.c();
+            query.equalTo("downId", downId);
+            DownMd downMd = (DownMd) query.findFirst();
             // Only status 1 with its file still on disk counts. A deleted file falls back to the
             // stream URL.
             if (downMd != null && 1 == downMd.realmGet$downStatus() && new File(downMd.realmGet$localPath()).exists()) {

@@ -23,10 +23,10 @@ import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
 import com.xyz.player.data.model.EpisodeMd;
 
-import app.realm.detail.s;
-import app.realm.detail.w;
-
+import io.realm.Realm;
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
@@ -97,13 +97,13 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             String downId = r.m(detailId, zhuti);
             boolean exists = false;
             try {
-                d.b.n realm = PlayerApp.realm;
-                realm.e();
+                Realm realm = PlayerApp.realm;
+                realm.checkIfValid();
                 RealmQuery query = new RealmQuery<>(realm, DownMd.class);
-                query.a("downId", downId);
+                query.equalTo("downId", downId);
                 // Any stored task with this id counts, whatever its status. If the query throws,
                 // the episode stays unmarked.
-                if (query.c() != null) {
+                if (query.findFirst() != null) {
                     exists = true;
                 }
             } catch (Exception e) {
@@ -140,21 +140,21 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             // Drop tasks that are already stored
-            w downLoadedResults = null;
+            RealmResults downLoadedResults = null;
             try {
-                d.b.n realm = PlayerApp.realm;
-                realm.e();
+                Realm realm = PlayerApp.realm;
+                realm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
-                TableQuery query = !s.class.isAssignableFrom(DownMd.class) ? null
-                        : realm.j.c(DownMd.class).c.o();
-                realm.e();
-                realm.d();
-                OsResults results = OsResults.a(realm.e, query, ordering);
-                w allDownloads = new w<>(realm, results, DownMd.class);
-                allDownloads.a.e();
-                OsResults osResults = allDownloads.d;
-                if (!osResults.e) {
-                    OsResults.nativeEvaluateQueryIfNeeded(osResults.a, false);
+                TableQuery query = !RealmModel.class.isAssignableFrom(DownMd.class) ? null
+                        : realm.schema.getSchemaForClass(DownMd.class).table.where();
+                realm.checkIfValid();
+                realm.checkAllowQueriesOnUiThread();
+                OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+                RealmResults allDownloads = new RealmResults<>(realm, results, DownMd.class);
+                allDownloads.baseRealm.checkIfValid();
+                OsResults osResults = allDownloads.osResults;
+                if (!osResults.loaded) {
+                    OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
                     osResults.notifyChangeListeners(0L);
                 }
                 downLoadedResults = allDownloads;

@@ -1,14 +1,12 @@
-// Stand-in for Realm's RealmSchema (build name d.b.x) with the mediator's part: a table per model
-// class; DetailData goes through its proxy z, DownMd is read and written field by field.
-package d.b;
-
-import app.realm.detail.f_2;
-import app.realm.detail.v;
+// Stand-in for Realm's RealmSchema with the mediator's part: a table per model
+// class; DetailData goes through its generated proxy, DownMd is read and written field by field.
+package io.realm;
 
 import com.xyz.player.data.DetailData;
 
 import io.realm.annotations.Ignore;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnIndices;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 
@@ -17,54 +15,53 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
-public class x {
-    final a_2 r;
-    public ColumnIndices f;
+public class RealmSchema {
+    final BaseRealm realm;
+    public ColumnIndices columnIndices;
 
-    x(a_2 realm) {
-        r = realm;
+    RealmSchema(BaseRealm realm) {
+        this.realm = realm;
     }
 
-    public Table d(Class<?> c) {
-        return r.e.table(c.getSimpleName(), () -> c == DetailData.class ? z.c_4.p : names(c));
+    public Table getTable(Class<?> c) {
+        return realm.sharedRealm.table(c.getSimpleName(), () -> c == DetailData.class ? com_xyz_player_data_DetailDataRealmProxy.expectedObjectSchemaInfo.propertyNames : names(c));
     }
 
-    public v c(Class<?> c) {
-        return new f_2(this, d(c));
+    public RealmObjectSchema getSchemaForClass(Class<?> c) {
+        return new ImmutableRealmObjectSchema(this, getTable(c));
     }
 
     // Reads the proxies' column keys once
-    public void a() {
-        if (f != null) return;
-        d(DetailData.class);
-        f = new ColumnIndices();
-        f.m.put(DetailData.class, z.j(new OsSchemaInfo(r.e)));
+    public void loadColumnIndices() {
+        if (columnIndices != null) return;
+        getTable(DetailData.class);
+        columnIndices = new ColumnIndices();
+        columnIndices.classToColumnInfoMap.put(DetailData.class, com_xyz_player_data_DetailDataRealmProxy.createColumnInfo(new OsSchemaInfo(realm.sharedRealm)));
     }
 
     // The managed object of a row
     public Object obj(Class<?> c, long key) {
-        Table tb = d(c);
-        Table.Row row = new Table.Row(tb, key);
+        Table tb = getTable(c);
+        Table.UncheckedRow row = new Table.UncheckedRow(tb, key);
         if (c == DetailData.class) {
-            a();
-            a_2.b_2 ctx = a_2.i.get();
-            ctx.a = r;
-            ctx.b = row;
-            ctx.c = f.a(c);
+            loadColumnIndices();
+            BaseRealm.RealmObjectContext ctx = BaseRealm.objectContext.get();
+            ctx.realm = realm;
+            ctx.row = row;
+            ctx.columnInfo = columnIndices.getColumnInfo(c);
             try {
-                return new z();
+                return new com_xyz_player_data_DetailDataRealmProxy();
             } finally {
-                a_2.i.remove();
+                BaseRealm.objectContext.remove();
             }
         }
-        t o = (t) make(c);
+        RealmObject o = (RealmObject) make(c);
         o.realmRow = row;
         try {
             for (Field fd : fields(c)) {
-                Object v = tb.get(key, tb.k(fd.getName()));
+                Object v = tb.get(key, tb.getColumnKey(fd.getName()));
                 if (fd.getType() == byte.class) fd.setByte(o, ((Number) v).byteValue());
                 else if (v != null || !fd.getType().isPrimitive()) fd.set(o, v);
             }
@@ -76,30 +73,30 @@ public class x {
 
     // Insert or update
     public void put(Object o) {
-        r.e.check();
+        realm.sharedRealm.checkInTransaction();
         if (o instanceof DetailData) {
-            z.l((n) r, (DetailData) o, new HashMap<>());
+            com_xyz_player_data_DetailDataRealmProxy.insertOrUpdate((Realm) realm, (DetailData) o, new HashMap<>());
             return;
         }
-        Table tb = d(o.getClass());
+        Table tb = getTable(o.getClass());
         try {
             // DownMd rows are keyed by downId
             Object id = o.getClass().getField("downId").get(o);
-            long key = tb.find(tb.k("downId"), id);
+            long key = tb.find(tb.getColumnKey("downId"), id);
             if (key < 0) key = tb.add();
             for (Field fd : fields(o.getClass())) {
                 Object v = fd.get(o);
-                tb.set(tb.k(fd.getName()), key, v instanceof Number ? (Object) ((Number) v).longValue() : v);
+                tb.set(tb.getColumnKey(fd.getName()), key, v instanceof Number ? (Object) ((Number) v).longValue() : v);
             }
         } catch (ReflectiveOperationException e) {
             throw new RealmException(e.toString());
         }
     }
 
-    public void putAll(Collection<? extends s> c) {
-        r.e.check();
+    public void putAll(Collection<? extends RealmModel> c) {
+        realm.sharedRealm.checkInTransaction();
         if (!c.isEmpty() && c.iterator().next() instanceof DetailData) {
-            z.m((n) r, c.iterator(), new HashMap<>());
+            com_xyz_player_data_DetailDataRealmProxy.insertOrUpdate((Realm) realm, c.iterator(), new HashMap<>());
         } else {
             for (Object o : c) put(o);
         }
@@ -107,7 +104,7 @@ public class x {
 
     // An unmanaged copy
     public Object copy(Object o) {
-        if (o instanceof DetailData) return z.k((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
+        if (o instanceof DetailData) return com_xyz_player_data_DetailDataRealmProxy.createDetachedCopy((DetailData) o, 0, Integer.MAX_VALUE, new HashMap<>());
         Object c = make(o.getClass());
         try {
             for (Field fd : fields(o.getClass())) fd.set(c, fd.get(o));
@@ -140,13 +137,5 @@ public class x {
         ArrayList<String> list = new ArrayList<>();
         for (Field fd : fields(c)) list.add(fd.getName());
         return list;
-    }
-
-    public static final class ColumnIndices {
-        final HashMap<Class<?>, d.b.c0.c_2> m = new HashMap<>();
-
-        public d.b.c0.c_2 a(Class<?> c) {
-            return m.get(c);
-        }
     }
 }
