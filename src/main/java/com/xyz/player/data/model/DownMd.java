@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c.h.a.r;
+import com.xyz.player.AppHelper;
 
 import app.realm.detail.t;
 
@@ -90,7 +90,7 @@ public class DownMd extends t implements Parcelable {
     };
 
     public void createDownId() {
-        this.downId = r.m(videoId, zhuti);
+        this.downId = AppHelper.m(videoId, zhuti);
     }
 
     @Override

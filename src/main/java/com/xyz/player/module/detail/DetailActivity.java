@@ -21,8 +21,6 @@ import app.desc.ui.DescDialog;
 import app.desc.ui.EpisodeAdapter;
 import app.ui2.GridSpacingDecoration;
 
-import c.h.a.r;
-
 import com.android.volley.VolleyError;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -31,6 +29,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kennyc.view.MultiStateView;
 import com.ralvolin.okvolley.OkVolley;
 import com.xyz.newplayer.R;
+import com.xyz.player.AppHelper;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
 import com.xyz.player.data.model.DownMd;
@@ -213,7 +212,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // The download screen needs a non-empty episode list, which is passed to it whole
                 // as "down_select".
                 if (detailData == null || detailData.list == null || detailData.list.isEmpty()) {
-                    r.e0("当前没有可缓存的集数");
+                    AppHelper.e0("当前没有可缓存的集数");
                     return;
                 }
                 Intent intent = new Intent(PlayerApp.instance, DownSelectActivity.class);
@@ -302,7 +301,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         intent.putExtra("player_title", detailTitle);
         intent.putExtra("player_zhuti", zhuti);
         // Same key that DownSelectActivity uses to find an episode's stored task.
-        String downId = r.m(detailId, zhuti);
+        String downId = AppHelper.m(detailId, zhuti);
         // Prefer a finished download that still exists on disk
         String videoPath;
         try {

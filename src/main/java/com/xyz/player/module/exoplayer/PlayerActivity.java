@@ -53,7 +53,6 @@ import c.g.b.a.u1.h0;
 import c.g.b.a.u1.u0;
 import c.g.b.a.v0;
 import c.h.a.n;
-import c.h.a.r;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
@@ -63,6 +62,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.gyf.immersionbar.BarHide;
 import com.xyz.newplayer.R;
+import com.xyz.player.AppHelper;
 import com.xyz.player.PlayerApp;
 
 import java.io.File;
@@ -517,39 +517,39 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
   private void initializePlayer() {
     if (player == null) {
       // 带缓存的数据源工厂
-      if (r.a_5 == null) {
+      if (AppHelper.a_5 == null) {
         PlayerApp app = PlayerApp.instance;
-        if (r.b_4 == null) {
+        if (AppHelper.b_4 == null) {
           q.b_2 httpFactory = new q.b_2();
           httpFactory.e = true;
-          r.b_4 = httpFactory;
+          AppHelper.b_4 = httpFactory;
         }
-        t httpDataSourceFactory = r.b_4;
+        t httpDataSourceFactory = AppHelper.b_4;
         c.g.b.a.i2.p upstreamFactory = new c.g.b.a.i2.p(app, httpDataSourceFactory);
         c.g.b.a.i2.a0.q cache;
-        synchronized (r.class) {
-          if (r.c_4 == null) {
+        synchronized (AppHelper.class) {
+          if (AppHelper.c_4 == null) {
             File cacheRoot;
-            synchronized (r.class) {
+            synchronized (AppHelper.class) {
               // When the external files dir is null because shared storage is unavailable, the
               // "player_cache" folder goes under internal app storage instead.
-              if (r.d_4 == null && (r.d_4 = PlayerApp.instance.getExternalFilesDir(null)) == null) {
-                r.d_4 = PlayerApp.instance.getFilesDir();
+              if (AppHelper.d_4 == null && (AppHelper.d_4 = PlayerApp.instance.getExternalFilesDir(null)) == null) {
+                AppHelper.d_4 = PlayerApp.instance.getFilesDir();
               }
-              cacheRoot = r.d_4;
+              cacheRoot = AppHelper.d_4;
             }
             File cacheDir = new File(cacheRoot, "player_cache");
             c.g.b.a.i2.a0.o evictor = new c.g.b.a.i2.a0.o();
             c.g.b.a.w1.b_2 databaseProvider;
-            synchronized (r.class) {
-              if (r.e == null) {
-                r.e = new c.g.b.a.w1.b_2(PlayerApp.instance);
+            synchronized (AppHelper.class) {
+              if (AppHelper.e == null) {
+                AppHelper.e = new c.g.b.a.w1.b_2(PlayerApp.instance);
               }
-              databaseProvider = r.e;
+              databaseProvider = AppHelper.e;
             }
-            r.c_4 = new c.g.b.a.i2.a0.q(cacheDir, evictor, databaseProvider);
+            AppHelper.c_4 = new c.g.b.a.i2.a0.q(cacheDir, evictor, databaseProvider);
           }
-          cache = r.c_4;
+          cache = AppHelper.c_4;
         }
         c.g.b.a.i2.a0.b_2.c_2 cacheDataSourceFactory = new c.g.b.a.i2.a0.b_2.c_2();
         cacheDataSourceFactory.a_5 = cache;
@@ -557,9 +557,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
         cacheDataSourceFactory.c_4 = null;
         cacheDataSourceFactory.e = true;
         cacheDataSourceFactory.g = 2;
-        r.a_5 = cacheDataSourceFactory;
+        AppHelper.a_5 = cacheDataSourceFactory;
       }
-      j.a_2 dataSourceFactory = r.a_5;
+      j.a_2 dataSourceFactory = AppHelper.a_5;
       f_2 extractorsFactory = new f_2();
       c.g.b.a.e2.q mediaSourceFactory = new c.g.b.a.e2.q(dataSourceFactory, extractorsFactory);
       n0 renderersFactory = new n0(this);

@@ -1,15 +1,13 @@
-package c.h.a;
+package com.xyz.player;
 
 import android.widget.Toast;
-
-import com.xyz.player.PlayerApp;
 
 import java.io.File;
 
 /**
  * The app's helper: download ids, toasts, the download folder and the player's cache objects.
  */
-public class r {
+public class AppHelper {
     /** The download folder, set by callers. */
     public static String f_4;
 
