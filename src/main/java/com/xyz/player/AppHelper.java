@@ -9,21 +9,21 @@ import java.io.File;
  */
 public class AppHelper {
     /** The download folder, set by callers. */
-    public static String f_4;
+    public static String downloadDir;
 
     // The player's cache, made once by PlayerActivity.
-    public static c.g.b.a.i2.a0.b_2.c_2 a_5;
-    public static c.g.b.a.i2.q.b_2 b_4;
-    public static c.g.b.a.i2.a0.q c_4;
-    public static File d_4;
-    public static c.g.b.a.w1.b_2 e;
+    public static c.g.b.a.i2.a0.b_2.c_2 cacheDataSourceFactory;
+    public static c.g.b.a.i2.q.b_2 httpDataSourceFactory;
+    public static c.g.b.a.i2.a0.q playerCache;
+    public static File filesDir;
+    public static c.g.b.a.w1.b_2 databaseProvider;
 
     /** The download id of an episode of a show. */
-    public static String m(String videoId, String zhuti) {
+    public static String downloadId(String videoId, String zhuti) {
         return videoId + "_" + zhuti;
     }
 
-    public static void e0(String text) {
+    public static void toast(String text) {
         Toast.makeText(PlayerApp.instance, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -39,7 +39,7 @@ public class Host {
             throw new RuntimeException(e);
         }
         e_2.j = null;
-        AppHelper.f_4 = null;
+        AppHelper.downloadDir = null;
         // A disk with free space (Robolectric's reports none).
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         BaseFragment.lastClickTime = 0;

@@ -90,7 +90,7 @@ public class DownMd extends t implements Parcelable {
     };
 
     public void createDownId() {
-        this.downId = AppHelper.m(videoId, zhuti);
+        this.downId = AppHelper.downloadId(videoId, zhuti);
     }
 
     @Override

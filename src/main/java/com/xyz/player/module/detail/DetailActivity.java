@@ -212,7 +212,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // The download screen needs a non-empty episode list, which is passed to it whole
                 // as "down_select".
                 if (detailData == null || detailData.list == null || detailData.list.isEmpty()) {
-                    AppHelper.e0("当前没有可缓存的集数");
+                    AppHelper.toast("当前没有可缓存的集数");
                     return;
                 }
                 Intent intent = new Intent(PlayerApp.instance, DownSelectActivity.class);
@@ -301,7 +301,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         intent.putExtra("player_title", detailTitle);
         intent.putExtra("player_zhuti", zhuti);
         // Same key that DownSelectActivity uses to find an episode's stored task.
-        String downId = AppHelper.m(detailId, zhuti);
+        String downId = AppHelper.downloadId(detailId, zhuti);
         // Prefer a finished download that still exists on disk
         String videoPath;
         try {

@@ -94,7 +94,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
         // Mark episodes that already have a download task
         for (EpisodeMd episodeMd : episodes) {
             String zhuti = episodeMd.zhuti;
-            String downId = AppHelper.m(detailId, zhuti);
+            String downId = AppHelper.downloadId(detailId, zhuti);
             boolean exists = false;
             try {
                 d.b.n realm = PlayerApp.realm;
@@ -136,7 +136,7 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             }
             adapter.notifyDataSetChanged();
             if (selectedTasks.isEmpty()) {
-                AppHelper.e0("没有可添加的任务");
+                AppHelper.toast("没有可添加的任务");
                 return;
             }
             // Drop tasks that are already stored
@@ -163,12 +163,12 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
             }
             if (downLoadedResults != null) selectedTasks.removeAll(downLoadedResults);
             if (selectedTasks.isEmpty()) {
-                AppHelper.e0("当前任务已添加");
+                AppHelper.toast("当前任务已添加");
                 return;
             }
             // Only tasks left after removing stored ones reach DownService.
             DownService.addTasks(selectedTasks);
-            AppHelper.e0("任务添加成功");
+            AppHelper.toast("任务添加成功");
         } else if (R.id.see_select == id) {
             openActivity(DownManagerActivity.class);
         } else if (R.id.back == id) {
@@ -187,17 +187,17 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
         // taps.
         EpisodeMd episodeMd = episodes.get(position);
         if (episodeMd.selected) {
-            AppHelper.e0("当前任务已添加");
+            AppHelper.toast("当前任务已添加");
             return;
         }
         if (TextUtils.isEmpty(episodeMd.down)) {
-            AppHelper.e0("当前剧集暂不能下载");
+            AppHelper.toast("当前剧集暂不能下载");
             return;
         }
         DownService.addTask(buildDownTask(episodeMd));
         episodeMd.selected = true;
         adapter.notifyItemChanged(position);
-        AppHelper.e0("任务添加成功");
+        AppHelper.toast("任务添加成功");
     }
 
     /**
@@ -217,15 +217,15 @@ public class DownSelectActivity extends BaseActivity implements View.OnClickList
 
         // The base folder is computed once and kept in a static field. getExternalFilesDir returns
         // null when shared storage is unavailable, so the cache dir is used instead.
-        if (TextUtils.isEmpty(AppHelper.f_4)) {
+        if (TextUtils.isEmpty(AppHelper.downloadDir)) {
             File videoDir = PlayerApp.instance.getExternalFilesDir(null);
             if (videoDir != null) {
-                AppHelper.f_4 = videoDir.getAbsolutePath() + File.separator + "video" + File.separator;
+                AppHelper.downloadDir = videoDir.getAbsolutePath() + File.separator + "video" + File.separator;
             } else {
-                AppHelper.f_4 = PlayerApp.instance.getCacheDir().getAbsolutePath() + File.separator + "video" + File.separator;
+                AppHelper.downloadDir = PlayerApp.instance.getCacheDir().getAbsolutePath() + File.separator + "video" + File.separator;
             }
         }
-        builder.append(AppHelper.f_4).append(fileNameOf(detailTitle)).append(File.separator);
+        builder.append(AppHelper.downloadDir).append(fileNameOf(detailTitle)).append(File.separator);
         downMd.realmSet$localDir(builder.toString());
         downMd.realmSet$localName(fileNameOf(episodeMd.zhuti) + ".mp4");
         builder.setLength(0);

@@ -517,39 +517,39 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
   private void initializePlayer() {
     if (player == null) {
       // 带缓存的数据源工厂
-      if (AppHelper.a_5 == null) {
+      if (AppHelper.cacheDataSourceFactory == null) {
         PlayerApp app = PlayerApp.instance;
-        if (AppHelper.b_4 == null) {
+        if (AppHelper.httpDataSourceFactory == null) {
           q.b_2 httpFactory = new q.b_2();
           httpFactory.e = true;
-          AppHelper.b_4 = httpFactory;
+          AppHelper.httpDataSourceFactory = httpFactory;
         }
-        t httpDataSourceFactory = AppHelper.b_4;
+        t httpDataSourceFactory = AppHelper.httpDataSourceFactory;
         c.g.b.a.i2.p upstreamFactory = new c.g.b.a.i2.p(app, httpDataSourceFactory);
         c.g.b.a.i2.a0.q cache;
         synchronized (AppHelper.class) {
-          if (AppHelper.c_4 == null) {
+          if (AppHelper.playerCache == null) {
             File cacheRoot;
             synchronized (AppHelper.class) {
               // When the external files dir is null because shared storage is unavailable, the
               // "player_cache" folder goes under internal app storage instead.
-              if (AppHelper.d_4 == null && (AppHelper.d_4 = PlayerApp.instance.getExternalFilesDir(null)) == null) {
-                AppHelper.d_4 = PlayerApp.instance.getFilesDir();
+              if (AppHelper.filesDir == null && (AppHelper.filesDir = PlayerApp.instance.getExternalFilesDir(null)) == null) {
+                AppHelper.filesDir = PlayerApp.instance.getFilesDir();
               }
-              cacheRoot = AppHelper.d_4;
+              cacheRoot = AppHelper.filesDir;
             }
             File cacheDir = new File(cacheRoot, "player_cache");
             c.g.b.a.i2.a0.o evictor = new c.g.b.a.i2.a0.o();
             c.g.b.a.w1.b_2 databaseProvider;
             synchronized (AppHelper.class) {
-              if (AppHelper.e == null) {
-                AppHelper.e = new c.g.b.a.w1.b_2(PlayerApp.instance);
+              if (AppHelper.databaseProvider == null) {
+                AppHelper.databaseProvider = new c.g.b.a.w1.b_2(PlayerApp.instance);
               }
-              databaseProvider = AppHelper.e;
+              databaseProvider = AppHelper.databaseProvider;
             }
-            AppHelper.c_4 = new c.g.b.a.i2.a0.q(cacheDir, evictor, databaseProvider);
+            AppHelper.playerCache = new c.g.b.a.i2.a0.q(cacheDir, evictor, databaseProvider);
           }
-          cache = AppHelper.c_4;
+          cache = AppHelper.playerCache;
         }
         c.g.b.a.i2.a0.b_2.c_2 cacheDataSourceFactory = new c.g.b.a.i2.a0.b_2.c_2();
         cacheDataSourceFactory.a_5 = cache;
@@ -557,9 +557,9 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
         cacheDataSourceFactory.c_4 = null;
         cacheDataSourceFactory.e = true;
         cacheDataSourceFactory.g = 2;
-        AppHelper.a_5 = cacheDataSourceFactory;
+        AppHelper.cacheDataSourceFactory = cacheDataSourceFactory;
       }
-      j.a_2 dataSourceFactory = AppHelper.a_5;
+      j.a_2 dataSourceFactory = AppHelper.cacheDataSourceFactory;
       f_2 extractorsFactory = new f_2();
       c.g.b.a.e2.q mediaSourceFactory = new c.g.b.a.e2.q(dataSourceFactory, extractorsFactory);
       n0 renderersFactory = new n0(this);
