@@ -2,6 +2,11 @@ package com.xyz.player;
 
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
 import java.io.File;
 
 /**
@@ -12,11 +17,11 @@ public class AppHelper {
     public static String downloadDir;
 
     // The player's cache, made once by PlayerActivity.
-    public static c.g.b.a.i2.a0.b_2.c_2 cacheDataSourceFactory;
-    public static c.g.b.a.i2.q.b_2 httpDataSourceFactory;
-    public static c.g.b.a.i2.a0.q playerCache;
+    public static CacheDataSource.Factory cacheDataSourceFactory;
+    public static DefaultHttpDataSource.Factory httpDataSourceFactory;
+    public static SimpleCache playerCache;
     public static File filesDir;
-    public static c.g.b.a.w1.b_2 databaseProvider;
+    public static ExoDatabaseProvider databaseProvider;
 
     /** The download id of an episode of a show. */
     public static String downloadId(String videoId, String zhuti) {

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.g.b.a.g1;
-import c.g.b.a.j2.m;
-
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 
 public class StyledPlayerView extends FrameLayout {
-    public g1 player;
-    public m<? super ExoPlaybackException> errorMessageProvider;
+    public Player player;
+    public ErrorMessageProvider<? super ExoPlaybackException> errorMessageProvider;
 
     public StyledPlayerView(Context context) {
         super(context);
@@ -26,11 +25,11 @@ public class StyledPlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setPlayer(g1 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public void setErrorMessageProvider(m<? super ExoPlaybackException> provider) {
+    public void setErrorMessageProvider(ErrorMessageProvider<? super ExoPlaybackException> provider) {
         errorMessageProvider = provider;
     }
 }

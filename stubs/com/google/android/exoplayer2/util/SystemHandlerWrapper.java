@@ -1,16 +1,16 @@
-// Stand-in for ExoPlayer 2.13.2's SystemHandlerWrapper: the player's handlers (a the Handler, d sends a message).
+// Stand-in for ExoPlayer 2.13.2's SystemHandlerWrapper: the player's handlers.
 package com.google.android.exoplayer2.util;
 
 import android.os.Handler;
 
 public final class SystemHandlerWrapper {
-    public final Handler a;
+    public final Handler handler;
 
     public SystemHandlerWrapper(Handler handler) {
-        a = handler;
+        this.handler = handler;
     }
 
-    public boolean d(int what) {
-        return a.sendEmptyMessage(what);
+    public boolean sendEmptyMessage(int what) {
+        return handler.sendEmptyMessage(what);
     }
 }

@@ -30,35 +30,41 @@ import app.net.PrefsManager;
 import app.ui.BaseActivity;
 
 import lib.log.core.LogUtils;
-import c.g.b.a.a2.f_2;
-import c.g.b.a.c1;
-import c.g.b.a.g1;
-import c.g.b.a.i2.j;
-import c.g.b.a.i2.q;
-import c.g.b.a.i2.t;
-import c.g.b.a.j2.g0;
-import c.g.b.a.j2.m;
-import c.g.b.a.j2.o;
-import c.g.b.a.j2.p;
-import c.g.b.a.j2.y;
-import c.g.b.a.n0;
-import c.g.b.a.p0;
-import c.g.b.a.p1;
-import c.g.b.a.q1;
-import c.g.b.a.r0;
-import c.g.b.a.s0;
-import c.g.b.a.u1.d1;
-import c.g.b.a.u1.e1;
-import c.g.b.a.u1.h0;
-import c.g.b.a.u1.u0;
-import c.g.b.a.v0;
 import c.h.a.n;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.StreamVolumeManager;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AudioAttributesChangedEvent;
+import com.google.android.exoplayer2.analytics.PlayerReleasedEvent;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.PriorityTaskManager;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.gyf.immersionbar.BarHide;
 import com.xyz.newplayer.R;
@@ -68,11 +74,11 @@ import com.xyz.player.PlayerApp;
 import java.io.File;
 import java.util.Collections;
 
-public class PlayerActivity extends BaseActivity implements m<ExoPlaybackException>, View.OnClickListener, NativeAdHelper.AdClosedListener {
+public class PlayerActivity extends BaseActivity implements ErrorMessageProvider<ExoPlaybackException>, View.OnClickListener, NativeAdHelper.AdClosedListener {
 
 
   public StyledPlayerView playerView;
-  public p1 player;
+  public SimpleExoPlayer player;
   public ImageButton fullscreenButton;
 
   public ImageButton fullscreenSpButton;
@@ -148,7 +154,7 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
     // after a fresh setup.
     if (stoppedWhilePlaying) {
       if (player != null) {
-        player.r(true);
+        player.setPlayWhenReady(true);
       }
     }
 
@@ -164,8 +170,8 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
   public void onStop() {
     super.onStop();
     if (player != null) {
-      stoppedWhilePlaying = player.h();
-      player.r(false);
+      stoppedWhilePlaying = player.getPlayWhenReady();
+      player.setPlayWhenReady(false);
     }
   }
 
@@ -219,7 +225,7 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
     adClosed = true;
     if (player != null) {
       LogUtils.log("PlayerActivity======================play");
-      player.r(true);
+      player.setPlayWhenReady(true);
     }
     //第3、6次播放时弹出评分对话框
     if (playCount <= 6) {
@@ -299,7 +305,7 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
   }
 
   @Override
-  public Pair<Integer, String> u(ExoPlaybackException throwable) {
+  public Pair<Integer, String> getErrorMessage(ExoPlaybackException throwable) {
     String errorString = "播放失败";
     int type = throwable.type;
     if (type == ExoPlaybackException.TYPE_RENDERER) {
@@ -366,43 +372,43 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
   public void onDestroy() {
     super.onDestroy();
     if (player != null) {
-      player.W(false);
-      p1 exoPlayer = player;
-      exoPlayer.Y();
+      player.stop(false);
+      SimpleExoPlayer exoPlayer = player;
+      exoPlayer.verifyApplicationThread();
 
-      if (g0.a_5 < 21 && exoPlayer.t != null) {
-        exoPlayer.t.release();
-        exoPlayer.t = null;
+      if (Util.SDK_INT < 21 && exoPlayer.keepSessionIdAudioTrack != null) {
+        exoPlayer.keepSessionIdAudioTrack.release();
+        exoPlayer.keepSessionIdAudioTrack = null;
       }
 
-      exoPlayer.l.a(false);
+      exoPlayer.audioBecomingNoisyManager.setEnabled(false);
 
-      q1 streamVolumeManager = exoPlayer.n_2;
-      q1.c_2 volumeReceiver = streamVolumeManager.e;
+      StreamVolumeManager streamVolumeManager = exoPlayer.streamVolumeManager;
+      StreamVolumeManager.VolumeChangeReceiver volumeReceiver = streamVolumeManager.receiver;
       if (volumeReceiver != null) {
         try {
-          streamVolumeManager.a_5.unregisterReceiver(volumeReceiver);
+          streamVolumeManager.applicationContext.unregisterReceiver(volumeReceiver);
         } catch (RuntimeException e) {
-          p.c("StreamVolumeManager", "Error unregistering stream volume receiver", e);
+          com.google.android.exoplayer2.util.Log.w("StreamVolumeManager", "Error unregistering stream volume receiver", e);
         }
-        streamVolumeManager.e = null;
+        streamVolumeManager.receiver = null;
       }
-      exoPlayer.o_2.d = false;
-      exoPlayer.o_2.a();
-      exoPlayer.p_2.d = false;
-      exoPlayer.p_2.a();
-      exoPlayer.m.c_4 = null;
-      exoPlayer.m.a();
-      p0 internalPlayer = exoPlayer.d;
+      exoPlayer.wakeLockManager.stayAwake = false;
+      exoPlayer.wakeLockManager.updateWakeLock();
+      exoPlayer.wifiLockManager.stayAwake = false;
+      exoPlayer.wifiLockManager.updateWifiLock();
+      exoPlayer.audioFocusManager.playerControl = null;
+      exoPlayer.audioFocusManager.abandonAudioFocus();
+      ExoPlayerImpl playerImpl = exoPlayer.player;
 
-      String internalPlayerInfo = Integer.toHexString(System.identityHashCode(internalPlayer));
-      String version = g0.e;
-      String registeredModules = s0.b();
+      String playerImplInfo = Integer.toHexString(System.identityHashCode(playerImpl));
+      String version = Util.DEVICE_DEBUG_INFO;
+      String registeredModules = ExoPlayerLibraryInfo.registeredModules();
       // The fixed text adds up to 36 characters: "Release " 8, " [" 2, the library tag 19, two "]
       // [" at 3 each and "]" 1. The builder is sized to hold everything without growing.
-      StringBuilder sb = new StringBuilder(36 + version.length() + registeredModules.length() + internalPlayerInfo.length());
+      StringBuilder sb = new StringBuilder(36 + version.length() + registeredModules.length() + playerImplInfo.length());
       sb.append("Release ");
-      sb.append(internalPlayerInfo);
+      sb.append(playerImplInfo);
       sb.append(" [");
       sb.append("ExoPlayerLib/2.13.2");
       sb.append("] [");
@@ -411,80 +417,80 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       sb.append(registeredModules);
       sb.append("]");
       Log.i("ExoPlayerImpl", sb.toString());
-      r0 internalPlayerHandled = internalPlayer.g;
+      ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
       boolean released;
-      synchronized (internalPlayerHandled) {
-        if (internalPlayerHandled.y || !internalPlayerHandled.h.isAlive()) {
+      synchronized (internalPlayer) {
+        if (internalPlayer.released || !internalPlayer.internalPlaybackThread.isAlive()) {
           released = true;
         } else {
-          internalPlayerHandled.g.d(7);
-          long releaseTimeoutMs = internalPlayerHandled.u;
+          internalPlayer.handler.sendEmptyMessage(7);
+          long releaseTimeoutMs = internalPlayer.releaseTimeoutMs;
           // Entering the monitor that is already held above is allowed because Java locks are
           // reentrant.
-          synchronized (internalPlayerHandled) {
-            long deadlineMs = internalPlayerHandled.p_2.a() + releaseTimeoutMs;
+          synchronized (internalPlayer) {
+            long deadlineMs = internalPlayer.clock.elapsedRealtime() + releaseTimeoutMs;
             boolean wasInterrupted = false;
-            // Waits until y() returns true or the time runs out. The remainder is recomputed from
+            // Waits until isReleased() returns true or the time runs out. The remainder is recomputed from
             // a fixed deadline after every wake, so a 500 ms timeout woken at 200 ms waits only
             // 300 ms more. A timeout of 0 skips the wait entirely.
-            while (!internalPlayerHandled.y() && releaseTimeoutMs > 0L) {
+            while (!internalPlayer.isReleased() && releaseTimeoutMs > 0L) {
               try {
-                internalPlayerHandled.wait(releaseTimeoutMs);
+                internalPlayer.wait(releaseTimeoutMs);
               } catch (InterruptedException e_internal_player) {
                 // An interrupt is recorded rather than ending the wait early. The flag is restored
                 // after the loop so callers still see it.
                 wasInterrupted = true;
               }
-              releaseTimeoutMs = deadlineMs - internalPlayerHandled.p_2.a();
+              releaseTimeoutMs = deadlineMs - internalPlayer.clock.elapsedRealtime();
             }
             if (wasInterrupted) {
               Thread.currentThread().interrupt();
             }
           }
-          released = internalPlayerHandled.y;
+          released = internalPlayer.released;
         }
       }
-      // This extra dispatch runs only when the wait ended with y still false.
+      // This extra dispatch runs only when the wait ended with released still false.
       if (!released) {
-        internalPlayer.h.d(11, (o.a_2<g1.a_2>) p0::O);
-        internalPlayer.h.a();
+        playerImpl.listeners.queueEvent(11, ExoPlayerImpl::notifyReleaseTimedOut);
+        playerImpl.listeners.flushEvents();
       }
-      internalPlayer.h.e();
-      internalPlayer.e.a.removeCallbacksAndMessages((Object) null);
-      if (internalPlayer.m != null) {
-        internalPlayer.o.d(internalPlayer.m);
+      playerImpl.listeners.release();
+      playerImpl.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
+      if (playerImpl.analyticsCollector != null) {
+        playerImpl.bandwidthMeter.removeEventListener(playerImpl.analyticsCollector);
       }
-      c1 playbackWithError = internalPlayer.x.g(1);
-      internalPlayer.x = playbackWithError;
-      c1 playbackWithLoadingStateChange = playbackWithError.a(playbackWithError.b);
-      internalPlayer.x = playbackWithLoadingStateChange;
-      playbackWithLoadingStateChange.p = playbackWithLoadingStateChange.r;
+      PlaybackInfo idlePlaybackInfo = playerImpl.playbackInfo.copyWithPlaybackState(1);
+      playerImpl.playbackInfo = idlePlaybackInfo;
+      PlaybackInfo loadingPlaybackInfo = idlePlaybackInfo.copyWithLoadingMediaPeriodId(idlePlaybackInfo.periodId);
+      playerImpl.playbackInfo = loadingPlaybackInfo;
+      loadingPlaybackInfo.bufferedPositionUs = loadingPlaybackInfo.positionUs;
 
-      internalPlayer.x.q = 0L;
+      playerImpl.playbackInfo.totalBufferedDurationUs = 0L;
 
-      d1 analyticsCollector = exoPlayer.k;
-      e1.a_2 eventTime = analyticsCollector.V();
-      analyticsCollector.e.put(1036, eventTime);
-      o listeners = analyticsCollector.f;
-      listeners.b.a.obtainMessage(1,
+      AnalyticsCollector analyticsCollector = exoPlayer.analyticsCollector;
+      AnalyticsListener.EventTime eventTime = analyticsCollector.generateCurrentPlayerMediaPeriodEventTime();
+      analyticsCollector.eventTimes.put(1036, eventTime);
+      ListenerSet<AnalyticsListener> listeners = analyticsCollector.listeners;
+      listeners.handler.handler.obtainMessage(1,
           1036,
           0,
-          new h0(eventTime)).sendToTarget();
-      exoPlayer.N();
-      if (exoPlayer.u != null) {
-        if (exoPlayer.v) {
-          exoPlayer.u.release();
+          new PlayerReleasedEvent(eventTime)).sendToTarget();
+      exoPlayer.removeSurfaceCallbacks();
+      if (exoPlayer.ownedSurface != null) {
+        if (exoPlayer.ownsSurface) {
+          exoPlayer.ownedSurface.release();
         }
-        exoPlayer.u = null;
+        exoPlayer.ownedSurface = null;
       }
-      if (exoPlayer.N) {
-        y priorityTaskManager = exoPlayer.M;
+      if (exoPlayer.isPriorityTaskManagerRegistered) {
+        PriorityTaskManager priorityTaskManager = exoPlayer.priorityTaskManager;
         s.z(priorityTaskManager);
-        priorityTaskManager.a(0);
-        exoPlayer.N = false;
+        priorityTaskManager.remove(0);
+        exoPlayer.isPriorityTaskManagerRegistered = false;
       }
-      exoPlayer.H = Collections.emptyList();
-      exoPlayer.O = true;
+      exoPlayer.currentCues = Collections.emptyList();
+      exoPlayer.playerReleased = true;
 
 
       // Cleared so no later null check reuses the released player.
@@ -520,13 +526,13 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
       if (AppHelper.cacheDataSourceFactory == null) {
         PlayerApp app = PlayerApp.instance;
         if (AppHelper.httpDataSourceFactory == null) {
-          q.b_2 httpFactory = new q.b_2();
-          httpFactory.e = true;
+          DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+          httpFactory.setAllowCrossProtocolRedirects(true);
           AppHelper.httpDataSourceFactory = httpFactory;
         }
-        t httpDataSourceFactory = AppHelper.httpDataSourceFactory;
-        c.g.b.a.i2.p upstreamFactory = new c.g.b.a.i2.p(app, httpDataSourceFactory);
-        c.g.b.a.i2.a0.q cache;
+        HttpDataSource.Factory httpDataSourceFactory = AppHelper.httpDataSourceFactory;
+        DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(app, httpDataSourceFactory);
+        SimpleCache cache;
         synchronized (AppHelper.class) {
           if (AppHelper.playerCache == null) {
             File cacheRoot;
@@ -539,72 +545,71 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
               cacheRoot = AppHelper.filesDir;
             }
             File cacheDir = new File(cacheRoot, "player_cache");
-            c.g.b.a.i2.a0.o evictor = new c.g.b.a.i2.a0.o();
-            c.g.b.a.w1.b_2 databaseProvider;
+            NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+            ExoDatabaseProvider databaseProvider;
             synchronized (AppHelper.class) {
               if (AppHelper.databaseProvider == null) {
-                AppHelper.databaseProvider = new c.g.b.a.w1.b_2(PlayerApp.instance);
+                AppHelper.databaseProvider = new ExoDatabaseProvider(PlayerApp.instance);
               }
               databaseProvider = AppHelper.databaseProvider;
             }
-            AppHelper.playerCache = new c.g.b.a.i2.a0.q(cacheDir, evictor, databaseProvider);
+            AppHelper.playerCache = new SimpleCache(cacheDir, evictor, databaseProvider);
           }
           cache = AppHelper.playerCache;
         }
-        c.g.b.a.i2.a0.b_2.c_2 cacheDataSourceFactory = new c.g.b.a.i2.a0.b_2.c_2();
-        cacheDataSourceFactory.a_5 = cache;
-        cacheDataSourceFactory.f = upstreamFactory;
-        cacheDataSourceFactory.c_4 = null;
-        cacheDataSourceFactory.e = true;
-        cacheDataSourceFactory.g = 2;
+        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
+        cacheDataSourceFactory.setCache(cache);
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(upstreamFactory);
+        cacheDataSourceFactory.setCacheWriteDataSinkFactory(null);
+        cacheDataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         AppHelper.cacheDataSourceFactory = cacheDataSourceFactory;
       }
-      j.a_2 dataSourceFactory = AppHelper.cacheDataSourceFactory;
-      f_2 extractorsFactory = new f_2();
-      c.g.b.a.e2.q mediaSourceFactory = new c.g.b.a.e2.q(dataSourceFactory, extractorsFactory);
-      n0 renderersFactory = new n0(this);
-      p1.b_2 builder = new p1.b_2( /* context= */ this, renderersFactory);
-      // Each setter is preceded by the check on builder.r, and r is set true only after the last
-      // setter. Any added setter must come before that assignment.
-      s.E(!builder.r);
-      builder.e = mediaSourceFactory;
+      DataSource.Factory dataSourceFactory = AppHelper.cacheDataSourceFactory;
+      DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+      DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
+      DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+      SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder( /* context= */ this, renderersFactory);
+      // Each setter is preceded by the check on builder.buildCalled, and buildCalled is set true
+      // only after the last setter. Any added setter must come before that assignment.
+      s.E(!builder.buildCalled);
+      builder.mediaSourceFactory = mediaSourceFactory;
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(/* context= */this);
-      s.E(!builder.r);
-      builder.d = trackSelector;
-      s.E(!builder.r);
-      builder.r = true;
-      p1 exoPlayer = new p1(builder);
+      s.E(!builder.buildCalled);
+      builder.trackSelector = trackSelector;
+      s.E(!builder.buildCalled);
+      builder.buildCalled = true;
+      SimpleExoPlayer exoPlayer = new SimpleExoPlayer(builder);
       player = exoPlayer;
 
-      c.g.b.a.v1.n audioAttributes = c.g.b.a.v1.n.f;
-      exoPlayer.Y();
-      if (!exoPlayer.O) {
-        if (!g0.b(exoPlayer.E, audioAttributes)) {
-          exoPlayer.E = audioAttributes;
-          exoPlayer.O(1, 3, audioAttributes);
-          exoPlayer.n_2.c(g0.O(audioAttributes.c_4));
-          d1 analyticsCollector = exoPlayer.k;
-          e1.a_2 eventTime = analyticsCollector.a0();
-          u0 androidTrackEvent
-              = new u0(eventTime, audioAttributes);
-          analyticsCollector.e.put(1016, eventTime);
-          o listeners = analyticsCollector.f;
-          listeners.d(
-              1016, androidTrackEvent);
-          listeners.a();
-          for (c.g.b.a.v1.p audioListener : exoPlayer.g) {
-            audioListener.d();
+      AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
+      exoPlayer.verifyApplicationThread();
+      if (!exoPlayer.playerReleased) {
+        if (!Util.areEqual(exoPlayer.audioAttributes, audioAttributes)) {
+          exoPlayer.audioAttributes = audioAttributes;
+          exoPlayer.sendRendererMessage(1, 3, audioAttributes);
+          exoPlayer.streamVolumeManager.setStreamType(Util.getStreamTypeForAudioUsage(audioAttributes.usage));
+          AnalyticsCollector analyticsCollector = exoPlayer.analyticsCollector;
+          AnalyticsListener.EventTime eventTime = analyticsCollector.generateReadingMediaPeriodEventTime();
+          AudioAttributesChangedEvent audioAttributesEvent
+              = new AudioAttributesChangedEvent(eventTime, audioAttributes);
+          analyticsCollector.eventTimes.put(1016, eventTime);
+          ListenerSet<AnalyticsListener> listeners = analyticsCollector.listeners;
+          listeners.queueEvent(
+              1016, audioAttributesEvent);
+          listeners.flushEvents();
+          for (AudioListener audioListener : exoPlayer.audioListeners) {
+            audioListener.onAudioAttributesChanged();
           }
         }
-        exoPlayer.m.d(audioAttributes);
-        boolean playWhenReady = exoPlayer.h();
-        int playerCommand = exoPlayer.m.f(playWhenReady, exoPlayer.getPlaybackState());
-        exoPlayer.X(playWhenReady, playerCommand, p1.L(playWhenReady, playerCommand));
+        exoPlayer.audioFocusManager.setAudioAttributes(audioAttributes);
+        boolean playWhenReady = exoPlayer.getPlayWhenReady();
+        int playerCommand = exoPlayer.audioFocusManager.updateAudioFocus(playWhenReady, exoPlayer.getPlaybackState());
+        exoPlayer.updatePlayWhenReady(playWhenReady, playerCommand, SimpleExoPlayer.getPlayWhenReadyChangeReason(playWhenReady, playerCommand));
       }
 
       // Before the ad has closed this passes false. onAdClosed later passes true, and the same
       // value is applied again after prepare.
-      player.r(adClosed);
+      player.setPlayWhenReady(adClosed);
 
       // 绑定player
       playerView.setPlayer(player);
@@ -612,16 +617,16 @@ public class PlayerActivity extends BaseActivity implements m<ExoPlaybackExcepti
 
     //注意设置播放地址
     boolean mp4 = playUrl != null && playUrl.endsWith(".mp4");
-    v0.c_2 mediaItemBuilder = new v0.c_2();
-    mediaItemBuilder.b = playUrl != null ? Uri.parse(playUrl) : null;
-    mediaItemBuilder.c = mp4 ? "application/mp4" : "application/x-mpegURL";
-    v0 mediaItem = mediaItemBuilder.a();
-    player.P(mediaItem);
+    MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+    mediaItemBuilder.setUri(playUrl != null ? Uri.parse(playUrl) : null);
+    mediaItemBuilder.setMimeType(mp4 ? "application/mp4" : "application/x-mpegURL");
+    MediaItem mediaItem = mediaItemBuilder.build();
+    player.setMediaItem(mediaItem);
     // Reset here so the resume branch does not make a second call right after setup.
     stoppedWhilePlaying = false;
     player.prepare();
     if(adClosed) {
-      player.r(true);
+      player.setPlayWhenReady(true);
     }
   }
 

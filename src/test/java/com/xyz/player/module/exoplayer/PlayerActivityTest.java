@@ -14,9 +14,8 @@ import app.ads.AdLoaderHandler;
 import app.ads.AdSlot;
 import app.net.PrefsManager;
 
-import c.g.b.a.p1;
-
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException;
 import com.google.android.gms.ads.MobileAds;
@@ -94,15 +93,15 @@ public class PlayerActivityTest {
         resolvable("https://play.google.com/store/apps/details?id=" + PlayerApp.instance.getPackageName(), null);
         ActivityController<PlayerActivity> c = open(STREAM).create().start().resume();
         PlayerActivity a = c.get();
-        p1 player = a.player;
+        SimpleExoPlayer player = a.player;
         assertEquals("Show-第1集", a.titleView.getText().toString());
         assertEquals(Arrays.asList("player_screen"), asked);
-        assertEquals(STREAM, player.d.mediaItem.uri.toString());
-        assertFalse(player.h());
+        assertEquals(STREAM, player.player.mediaItem.uri.toString());
+        assertFalse(player.getPlayWhenReady());
 
         // the interstitial is shown and dismissed: the video plays, the bottom slot is asked
         Host.waitFor(() -> a.adManager.nativeAd != null);
-        assertTrue(player.h());
+        assertTrue(player.getPlayWhenReady());
         assertEquals(3, player.getPlaybackState());
         assertEquals(Arrays.asList("player_screen", "player_bottom"), asked);
 
@@ -134,7 +133,7 @@ public class PlayerActivityTest {
         NativeAd nativeAd = a.adManager.nativeAd;
         c.pause().stop().destroy();
         assertTrue(nativeAd.destroyed);
-        assertTrue(player.O);
+        assertTrue(player.playerReleased);
     }
 
     @Test
@@ -143,11 +142,11 @@ public class PlayerActivityTest {
         PlayerActivity a = open(local).setup().get();
         Host.waitFor(() -> asked.size() == 2);
         assertEquals(Arrays.asList("player_screen", "player_bottom"), asked);
-        assertEquals(local, a.player.d.mediaItem.uri.toString());
-        assertTrue(a.player.h());
+        assertEquals(local, a.player.player.mediaItem.uri.toString());
+        assertTrue(a.player.getPlayWhenReady());
         assertNull(a.adManager.nativeAd);
         // an intent without a URL still opens the player
-        assertNull(open(null).setup().get().player.d.mediaItem.uri);
+        assertNull(open(null).setup().get().player.player.mediaItem.uri);
     }
 
     @Test
@@ -158,7 +157,7 @@ public class PlayerActivityTest {
             int shown = ShadowDialog.getShownDialogs().size();
             ActivityController<PlayerActivity> c = open(STREAM).setup();
             PlayerActivity a = c.get();
-            Host.waitFor(() -> a.player.h());
+            Host.waitFor(() -> a.player.getPlayWhenReady());
             if (ShadowDialog.getShownDialogs().size() > shown) {
                 rated.add(play);
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -187,7 +186,7 @@ public class PlayerActivityTest {
                 new IllegalStateException()};
         for (int i = 0; i < causes.length; i++) {
             int type = i < 4 ? ExoPlaybackException.TYPE_RENDERER : ExoPlaybackException.TYPE_UNEXPECTED;
-            assertEquals(expected[i], a.playerView.errorMessageProvider.u(new ExoPlaybackException(type, causes[i])).second);
+            assertEquals(expected[i], a.playerView.errorMessageProvider.getErrorMessage(new ExoPlaybackException(type, causes[i])).second);
         }
     }
 }
