@@ -5,11 +5,20 @@ import com.facebook.imagepipeline.request.ImageRequest;
 
 public class AbstractDraweeControllerBuilder {
     /** The view's old controller (nothing to reuse here). */
-    public AbstractDraweeController n;
-    /** The image request. */
-    public ImageRequest e;
+    private AbstractDraweeController mOldController;
+    private ImageRequest mImageRequest;
 
-    public AbstractDraweeController b() {
-        return new AbstractDraweeController(e);
+    public AbstractDraweeControllerBuilder setOldController(AbstractDraweeController oldController) {
+        mOldController = oldController;
+        return this;
+    }
+
+    public AbstractDraweeControllerBuilder setImageRequest(ImageRequest imageRequest) {
+        mImageRequest = imageRequest;
+        return this;
+    }
+
+    public AbstractDraweeController build() {
+        return new AbstractDraweeController(mImageRequest);
     }
 }

@@ -8,12 +8,11 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import c.d.g.a.a.e_2;
-
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import com.facebook.drawee.controller.AbstractDraweeController;
 
 public class SimpleDraweeView extends ImageView {
-    public static e_2 controllerSupplier;
+    public static PipelineDraweeControllerBuilderSupplier controllerSupplier;
     public String uri;
     public AbstractDraweeController controller;
 
@@ -22,7 +21,7 @@ public class SimpleDraweeView extends ImageView {
         if (getDrawable() == null) setImageDrawable(new ColorDrawable(0xFFDDDDDD));
     }
 
-    public static void initialize(e_2 supplier) {
+    public static void initialize(PipelineDraweeControllerBuilderSupplier supplier) {
         controllerSupplier = supplier;
     }
 

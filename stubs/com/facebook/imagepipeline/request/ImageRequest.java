@@ -3,13 +3,13 @@ package com.facebook.imagepipeline.request;
 
 import android.net.Uri;
 
-import c.d.j.p.a_2;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 
 public class ImageRequest {
     public final Uri uri;
-    public final a_2 postprocessor;
+    public final IterativeBoxBlurPostProcessor postprocessor;
 
-    public ImageRequest(Uri uri, a_2 postprocessor) {
+    public ImageRequest(Uri uri, IterativeBoxBlurPostProcessor postprocessor) {
         this.uri = uri;
         this.postprocessor = postprocessor;
     }

@@ -1,23 +1,28 @@
-// Stand-in for Fresco's ImageRequestBuilder: b(uri) starts one, j_2 is the postprocessor, a() builds.
+// Stand-in for Fresco's ImageRequestBuilder: newBuilderWithSource(uri) starts one, setPostprocessor, build.
 package com.facebook.imagepipeline.request;
 
 import android.net.Uri;
 
-import c.d.j.p.a_2;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 
 public class ImageRequestBuilder {
     public final Uri uri;
-    public a_2 j_2;
+    private IterativeBoxBlurPostProcessor mPostprocessor;
 
     ImageRequestBuilder(Uri uri) {
         this.uri = uri;
     }
 
-    public static ImageRequestBuilder b(Uri uri) {
+    public static ImageRequestBuilder newBuilderWithSource(Uri uri) {
         return new ImageRequestBuilder(uri);
     }
 
-    public ImageRequest a() {
-        return new ImageRequest(uri, j_2);
+    public ImageRequestBuilder setPostprocessor(IterativeBoxBlurPostProcessor postprocessor) {
+        mPostprocessor = postprocessor;
+        return this;
+    }
+
+    public ImageRequest build() {
+        return new ImageRequest(uri, mPostprocessor);
     }
 }

@@ -9,12 +9,19 @@ import app.search.EmptyMarker;
 import app.policy.EntryParamPolicy;
 
 import c.c.a.c_2;
-import c.d.j.f.j;
-import c.d.j.f.l;
-import c.d.j.f.m;
 import c.i.a.e_2;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.NativeCodeSetup;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
+import com.facebook.soloader.nativeloader.NativeLoader;
+import com.facebook.soloader.nativeloader.SystemDelegate;
 import com.google.android.gms.ads.MobileAds;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
@@ -103,9 +110,9 @@ public class PlayerApp extends b_2 {
         // Built from the same RequestConfig as OkVolley and the downloader, so image loading uses
         // the same SSL setup.
         OkHttpClient client = OkHttpUtil.getSslClient(config);
-        j.a_2 frescoBuilder = new j.a_2(this, null);
-        frescoBuilder.e = new c.d.j.b.a.c_2(client);
-        j frescoConfig = new j(frescoBuilder, null);
+        ImagePipelineConfig.Builder frescoBuilder = ImagePipelineConfig.newBuilder(this);
+        frescoBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(client));
+        ImagePipelineConfig frescoConfig = frescoBuilder.build();
         initFresco(this, frescoConfig);
 
         RxTool.init(this);
@@ -122,49 +129,49 @@ public class PlayerApp extends b_2 {
     /**
      * A repeat call only logs a warning and then configures everything again.
      */
-    static void initFresco(Context context, j config) {
-        c.d.j.s.b_2.b();
+    static void initFresco(Context context, ImagePipelineConfig config) {
+        FrescoSystrace.isTracing();
 
-        if (c.d.g.a.a.b_2.c) {
-            c.d.d.e.a_2.l(c.d.g.a.a.b_2.a,
+        if (Fresco.sIsInitialized) {
+            FLog.w(Fresco.TAG,
                     "Fresco has already been initialized! `Fresco.initialize(...)` should only be "
                             + "called 1 single time to avoid memory leaks!");
         } else {
-            c.d.g.a.a.b_2.c = true;
+            Fresco.sIsInitialized = true;
         }
 
-        m.a = true;
+        NativeCodeSetup.sUseNativeCode = true;
 
-        // Native setup runs only when c.d.l.m.a_2.b() is false. Any reflection failure, or an
-        // exception thrown by init, installs c.d.l.m.c_2 instead of crashing.
-        if (!c.d.l.m.a_2.b()) {
-            c.d.j.s.b_2.b();
+        // Native setup runs only when NativeLoader.isInitialized() is false. Any reflection failure,
+        // or an exception thrown by init, installs SystemDelegate instead of crashing.
+        if (!NativeLoader.isInitialized()) {
+            FrescoSystrace.isTracing();
             try{
                 Class<?> nativeCodeInitializer =
                         Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer");
                 Method init = nativeCodeInitializer.getMethod("init", Context.class);
                 init.invoke(null, context);
             }catch(ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException  e){
-                c.d.l.m.a_2.a(new c.d.l.m.c_2());
+                NativeLoader.init(new SystemDelegate());
             } finally {
-                c.d.j.s.b_2.b();
+                FrescoSystrace.isTracing();
             }
         }
 
-        // The application context is used so the static drawable factory never holds on to an
-        // Activity passed in as context.
+        // The application context is used so the static controller builder supplier never holds
+        // on to an Activity passed in as context.
         Context applicationContext = context.getApplicationContext();
 
-        l.j(config);
+        ImagePipelineFactory.initialize(config);
 
-        c.d.j.s.b_2.b();
+        FrescoSystrace.isTracing();
 
-        c.d.g.a.a.e_2 drawableFactory = new c.d.g.a.a.e_2(applicationContext);
+        PipelineDraweeControllerBuilderSupplier controllerBuilderSupplier = new PipelineDraweeControllerBuilderSupplier(applicationContext);
 
-        c.d.g.a.a.b_2.b = drawableFactory;
-        SimpleDraweeView.initialize(drawableFactory);
+        Fresco.sDraweeControllerBuilderSupplier = controllerBuilderSupplier;
+        SimpleDraweeView.initialize(controllerBuilderSupplier);
 
-        c.d.j.s.b_2.b();
-        c.d.j.s.b_2.b();
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
     }
 }

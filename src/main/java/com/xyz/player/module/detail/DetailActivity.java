@@ -22,8 +22,10 @@ import app.desc.ui.EpisodeAdapter;
 import app.ui2.GridSpacingDecoration;
 
 import com.android.volley.VolleyError;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kennyc.view.MultiStateView;
@@ -102,14 +104,14 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         String detailImg = intent.getStringExtra("detail_img");
         titleView.setText(detailTitle);
         coverImage.setImageURI(detailImg);
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.b(Uri.parse(detailImg));
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(detailImg));
         // Blurred copy of the cover as the top background
-        imageRequestBuilder.j_2 = new c.d.j.p.a_2(8, 15);
-        ImageRequest imageRequest = imageRequestBuilder.a();
-        AbstractDraweeControllerBuilder controllerBuilder = c.d.g.a.a.b_2.b.get();
-        controllerBuilder.n = topBgImage.getController();
-        controllerBuilder.e = imageRequest;
-        topBgImage.setController(controllerBuilder.b());
+        imageRequestBuilder.setPostprocessor(new IterativeBoxBlurPostProcessor(8, 15));
+        ImageRequest imageRequest = imageRequestBuilder.build();
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.sDraweeControllerBuilderSupplier.get();
+        controllerBuilder.setOldController(topBgImage.getController());
+        controllerBuilder.setImageRequest(imageRequest);
+        topBgImage.setController(controllerBuilder.build());
         // The collect icon depends only on local storage, so it can be set before any network data
         // arrives.
         refreshCollectState();
