@@ -36,7 +36,7 @@ public class Host {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        c.h.a.r.f_4 = null;
+        AppHelper.downloadDir = null;
         // A disk with free space (Robolectric's reports none).
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
         BaseFragment.lastClickTime = 0;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import c.h.a.r;
+import com.xyz.player.AppHelper;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
@@ -89,7 +89,7 @@ public class DownMd extends RealmObject implements Parcelable {
     };
 
     public void createDownId() {
-        this.downId = r.m(videoId, zhuti);
+        this.downId = AppHelper.downloadId(videoId, zhuti);
     }
 
     @Override

@@ -19,17 +19,18 @@ import app.desc.ui.DescDialog;
 import app.desc.ui.EpisodeAdapter;
 import app.ui2.GridSpacingDecoration;
 
-import c.h.a.r;
-
 import com.android.volley.VolleyError;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kennyc.view.MultiStateView;
 import com.ralvolin.okvolley.OkVolley;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.xyz.newplayer.R;
+import com.xyz.player.AppHelper;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.DetailData;
 import com.xyz.player.data.model.DownMd;
@@ -103,14 +104,14 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         String detailImg = intent.getStringExtra("detail_img");
         titleView.setText(detailTitle);
         coverImage.setImageURI(detailImg);
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.b(Uri.parse(detailImg));
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(detailImg));
         // Blurred copy of the cover as the top background
-        imageRequestBuilder.j_2 = new c.d.j.p.a_2(8, 15);
-        ImageRequest imageRequest = imageRequestBuilder.a();
-        AbstractDraweeControllerBuilder controllerBuilder = c.d.g.a.a.b_2.b.get();
-        controllerBuilder.n = topBgImage.getController();
-        controllerBuilder.e = imageRequest;
-        topBgImage.setController(controllerBuilder.b());
+        imageRequestBuilder.setPostprocessor(new IterativeBoxBlurPostProcessor(8, 15));
+        ImageRequest imageRequest = imageRequestBuilder.build();
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.sDraweeControllerBuilderSupplier.get();
+        controllerBuilder.setOldController(topBgImage.getController());
+        controllerBuilder.setImageRequest(imageRequest);
+        topBgImage.setController(controllerBuilder.build());
         // The collect icon depends only on local storage, so it can be set before any network data
         // arrives.
         refreshCollectState();
@@ -213,7 +214,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // The download screen needs a non-empty episode list, which is passed to it whole
                 // as "down_select".
                 if (detailData == null || detailData.list == null || detailData.list.isEmpty()) {
-                    r.e0("当前没有可缓存的集数");
+                    AppHelper.toast("当前没有可缓存的集数");
                     return;
                 }
                 Intent intent = new Intent(PlayerApp.instance, DownSelectActivity.class);
@@ -302,7 +303,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         intent.putExtra("player_title", detailTitle);
         intent.putExtra("player_zhuti", zhuti);
         // Same key that DownSelectActivity uses to find an episode's stored task.
-        String downId = r.m(detailId, zhuti);
+        String downId = AppHelper.downloadId(detailId, zhuti);
         // Prefer a finished download that still exists on disk
         String videoPath;
         try {
