@@ -3,7 +3,7 @@ package app.download;
 import common.util.ToastUtil;
 
 import app.net.DataCallback;
-import app.ui2.DialogHelper;
+import app.ui.DialogHelper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.xyz.player.PlayerApp;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
-import app.ui2.DialogHelper;
+import app.ui.DialogHelper;
 
 import lib.log.core.LogUtils;
 import common.util.ToastUtil;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
-import app.ui2.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.xyz.newplayer.R;

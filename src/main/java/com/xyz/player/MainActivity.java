@@ -12,8 +12,8 @@ import app.ui.BaseActivity;
 import app.collect.ui.CollectFragment;
 import app.download.DownloadTabsFragment;
 import app.home.HomeFragment;
-import app.search2.SearchFragment;
-import app.ui2.TagItem;
+import app.search.SearchFragment;
+import app.ui.TagItem;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;

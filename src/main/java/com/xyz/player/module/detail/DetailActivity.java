@@ -17,7 +17,7 @@ import app.search.DetailExistence;
 import app.net.ResponseCallback;
 import app.desc.ui.DescDialog;
 import app.desc.ui.EpisodeAdapter;
-import app.ui2.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 
 import com.android.volley.VolleyError;
 import com.facebook.drawee.backends.pipeline.Fresco;

@@ -1,4 +1,4 @@
-package app.search2;
+package app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,4 +1,4 @@
-package app.search2;
+package app.search;
 
 import androidx.core.view.ViewCompat;
 
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseListFragment;
 import app.ui.BaseRecyclerAdapter;
-import app.ui2.GridSpacingDecoration;
+import app.ui.GridSpacingDecoration;
 
 import com.kennyc.view.MultiStateView;
 import com.ralvolin.okvolley.OkVolley;

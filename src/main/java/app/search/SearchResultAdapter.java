@@ -1,4 +1,4 @@
-package app.search2;
+package app.search;
 
 import android.view.View;
 import android.view.ViewGroup;
