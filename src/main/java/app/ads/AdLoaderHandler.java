@@ -15,7 +15,7 @@ public class AdLoaderHandler extends AdHandler {
 	 * Picks the ad kind by slot type; any other type, null included, loads nothing. Each branch
 	 * overwrites adSlot.adUnitId.
 	 */
-	public void loadAd2(AdSlot adSlot) {
+	public void loadAd(AdSlot adSlot) {
 		String type = adSlot.type;
 
 		if ("launch".equals(type)) {

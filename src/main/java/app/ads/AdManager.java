@@ -21,7 +21,7 @@ public class AdManager {
 		}
 		if (AdLoaderHandler.instance != null) {
 			try {
-				AdLoaderHandler.instance.loadAd2(adSlot);
+				AdLoaderHandler.instance.loadAd(adSlot);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -9,12 +9,12 @@ import lib.log.core.LogUtils;
 
 public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
-	public final AdLoaderHandler adManager;
+	public final AdLoaderHandler handler;
 	public final AdSlot adSlot;
 	public final AdCallback callback;
 
-	public AppOpenLoadCallback(AdLoaderHandler adManager, AdSlot adSlot, AdCallback callback) {
-		this.adManager = adManager;
+	public AppOpenLoadCallback(AdLoaderHandler handler, AdSlot adSlot, AdCallback callback) {
+		this.handler = handler;
 		this.adSlot = adSlot;
 		this.callback = callback;
 	}
@@ -36,6 +36,6 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 		LogUtils.log("GGAdFactory==============onAdFailedToLoad==============" + loadAdError.getCode() + ",=======" + loadAdError.getMessage());
 
 		// Failed loads reach AdCallback.onError through the handler, if the slot has a callback.
-		adManager.onError(adSlot, loadAdError.getCode(), loadAdError.getMessage());
+		handler.onError(adSlot, loadAdError.getCode(), loadAdError.getMessage());
 	}
 }

@@ -24,6 +24,6 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 	public void onAdFailedToShowFullScreenContent(AdError adError) {
 		super.onAdFailedToShowFullScreenContent(adError);
 		// A failed show goes through the handler, so a null slot or callback drops it.
-		interstitialCallback.adManager.onError(interstitialCallback.adSlot, adError.getCode(), adError.getMessage());
+		interstitialCallback.handler.onError(interstitialCallback.adSlot, adError.getCode(), adError.getMessage());
 	}
 }

@@ -10,12 +10,12 @@ import lib.log.core.LogUtils;
 
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-	public final AdLoaderHandler adManager;
+	public final AdLoaderHandler handler;
 	public final AdSlot adSlot;
 	public final AdCallback callback;
 
-	public InterstitialLoadCallback(AdLoaderHandler adManager, AdSlot adSlot, AdCallback callback) {
-		this.adManager = adManager;
+	public InterstitialLoadCallback(AdLoaderHandler handler, AdSlot adSlot, AdCallback callback) {
+		this.handler = handler;
 		this.adSlot = adSlot;
 		this.callback = callback;
 	}
@@ -38,6 +38,6 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 				"=======" + loadAdError.getMessage());
 
 		// Load failures go through the handler and reach the slot's callback only if one is set.
-		adManager.onError(adSlot, loadAdError.getCode(), loadAdError.getMessage());
+		handler.onError(adSlot, loadAdError.getCode(), loadAdError.getMessage());
 	}
 }

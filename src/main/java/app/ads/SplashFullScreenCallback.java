@@ -35,7 +35,7 @@ public class SplashFullScreenCallback extends FullScreenContentCallback {
 		super.onAdFailedToShowFullScreenContent(adError);
 		LogUtils.log("GGAdFactory==============productSplashAd==============fail");
 
-		loadCallback.adManager.onError(loadCallback.adSlot, adError.getCode(), adError.getMessage());
+		loadCallback.handler.onError(loadCallback.adSlot, adError.getCode(), adError.getMessage());
 	}
 
 	@Override

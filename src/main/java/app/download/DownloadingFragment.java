@@ -204,7 +204,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
     }
 
     @Override
-    public void fetchData(int pageIndex_) {
+    public void fetchData(int page) {
         // Before binding there is no source, so the current list is left untouched.
         if (!serviceBound || downService == null) return;
         // running tasks first, then the pending ones

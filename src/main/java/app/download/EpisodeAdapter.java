@@ -44,9 +44,9 @@ public class EpisodeAdapter extends BaseRecyclerAdapter {
         @Override
         public void bind(int position) {
             // Items must be EpisodeMd, or this throws ClassCastException.
-            EpisodeMd onLine = (EpisodeMd) getItem(position);
-            episodeText.setText(onLine.zhuti);
-            selectFlag.setVisibility(onLine.selected ? View.VISIBLE : View.GONE);
+            EpisodeMd episode = (EpisodeMd) getItem(position);
+            episodeText.setText(episode.zhuti);
+            selectFlag.setVisibility(episode.selected ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 /**
- * Window insets listener delegating to DownloadPage
+ * Window insets listener delegating to DownloadTabsFragment
  */
 public final class ViewInsetsListener implements OnApplyWindowInsetsListener {
   /**

@@ -83,10 +83,10 @@ public abstract class BaseFragment extends Fragment {
 	public static long lastClickTime;
 
 	// Ignores calls that come within a second of the previous one
-	public void startActivityThrottled(Bundle extras, Class clss) {
+	public void startActivityThrottled(Bundle extras, Class cls) {
 		long currentTimeMillis = System.currentTimeMillis();
 		if (currentTimeMillis - lastClickTime > 1000) {
-			Intent intent = new Intent(PlayerApp.instance, clss);
+			Intent intent = new Intent(PlayerApp.instance, cls);
 			intent.putExtras(extras);
 			startActivity(intent);
 		}

@@ -219,7 +219,7 @@ public class OkVolley {
             return this;
         }
 
-        public Builder<T> haderPolicy(IHeaderPolicy policy) {
+        public Builder<T> headerPolicy(IHeaderPolicy policy) {
             httpConfig.mHeaderPolicy = policy;
             return this;
         }

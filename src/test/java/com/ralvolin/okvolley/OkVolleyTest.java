@@ -166,7 +166,7 @@ public class OkVolleyTest {
                 new HttpParamsEntry("X-Base", "b"), new HttpParamsEntry("X-Both", "base")));
         HttpParams params = new HttpParams();
         params.putHeaders("X-Both", "req");
-        send(text("/json").haderPolicy(policy).params(params));
+        send(text("/json").headerPolicy(policy).params(params));
         assertEquals("b", headers.getFirst("X-Base"));
         assertEquals("req", headers.getFirst("X-Both"));
     }

@@ -297,7 +297,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public void onItemClick(View view, int position) {
         EpisodeMd episodeMd = (EpisodeMd) episodeAdapter.getItem(position);
         String detailTitle = detailData.realmGet$title();
-        String downUrl = episodeMd.bofang;
+        String playUrl = episodeMd.bofang;
         String zhuti = episodeMd.zhuti;
         Intent intent = new Intent(PlayerApp.instance, PlayerActivity.class);
         intent.putExtra("player_title", detailTitle);
@@ -324,7 +324,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             e.printStackTrace();
             videoPath = "";
         }
-        intent.putExtra("player_url", TextUtils.isEmpty(videoPath) ? downUrl : videoPath);
+        intent.putExtra("player_url", TextUtils.isEmpty(videoPath) ? playUrl : videoPath);
         startActivity(intent);
     }
 }

@@ -64,14 +64,14 @@ public class DownService extends Service {
     public final Binder binder = new LocalBinder();
     public String channelName = "下载";
     public String channelId = "player_down_channel";
-    public Disposable timerDisposable;
+    public Disposable deleteDisposable;
     public NotificationManager notificationManager;
     /**
      * Download order. A task is either here or a key of runningTasks, never both.
      */
     public LinkedList<DownMd> pendingTasks = new LinkedList<>();
     public final Map<DownMd, DownloadTask> runningTasks = new HashMap<>();
-    public DownloadActions notificationHelper;
+    public DownloadActions downloadActions;
     public int notificationId = 1956983637;
     /**
      * The action handlers cast this to DownloadingFragment, so any other implementation fails
@@ -94,7 +94,7 @@ public class DownService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        notificationHelper = new DownloadActions();
+        downloadActions = new DownloadActions();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(false);
@@ -107,7 +107,7 @@ public class DownService extends Service {
         RemoteViews views = new RemoteViews(PlayerApp.instance.getPackageName(), R.layout.notification_down);
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new Notification.Builder(PlayerApp.instance, notificationHelper.actionPrefix);
+            builder = new Notification.Builder(PlayerApp.instance, downloadActions.actionPrefix);
         } else {
             builder = new Notification.Builder(PlayerApp.instance);
         }
@@ -140,11 +140,11 @@ public class DownService extends Service {
         startForeground(notificationId, notification);
         List<DownMd> downWaitTasks = null;
         try {
-            Realm newInstance = PlayerApp.realm;
+            Realm realm = PlayerApp.realm;
             // copyFromRealm gives unmanaged copies, so later realmSet$downStatus calls on queued
             // items need no write transaction. Rows load oldest first by createTime.
-            downWaitTasks = newInstance.copyFromRealm(
-                    newInstance.where(DownMd.class)
+            downWaitTasks = realm.copyFromRealm(
+                    realm.where(DownMd.class)
                             .notEqualTo("downStatus", (byte) 1)
                             .sort("createTime", Sort.ASCENDING)
                             .findAll());
@@ -375,8 +375,8 @@ public class DownService extends Service {
 
                 // A copy: list is cut down below while the task deletes the files off this thread
                 final List<DownMd> tasks = new ArrayList<>(list);
-                ToastUtil.dispose(timerDisposable);
-                timerDisposable = ToastUtil.executeAsync(new DeleteDownloadsTask(this, tasks));
+                ToastUtil.dispose(deleteDisposable);
+                deleteDisposable = ToastUtil.executeAsync(new DeleteDownloadsTask(this, tasks));
                 // waitList holds the requested tasks that are still queued. After both removals,
                 // list holds only tasks that may be running.
                 List<DownMd> waitList = new LinkedList<>(list);

@@ -88,7 +88,7 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
   public boolean isFullscreen = false;
   public int playCount;
 
-  public NativeAdHelper adManager;
+  public NativeAdHelper adHelper;
 
   @Override
   public int getLayoutId() {
@@ -111,9 +111,9 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
 
     //加载播放页广告
     AdManager manager = AdManager.getInstance();
-    // Relies on initView having already assigned adManager and titleView, since both are used here
+    // Relies on initView having already assigned adHelper and titleView, since both are used here
     // without a null check.
-    AdCallback callback = adManager.adCallback;
+    AdCallback callback = adHelper.adCallback;
     AdSlot slot = new AdSlot();
     slot.type = "player_screen";
     slot.adUnitId = null;
@@ -203,8 +203,8 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
     playerView.requestFocus();
 
     //追加播放器原生广告
-    adManager = new NativeAdHelper();
-    adManager.adClosedListener = this;
+    adHelper = new NativeAdHelper();
+    adHelper.adClosedListener = this;
 
     LogUtils.log("PlayerActivity======================initView");
 
@@ -258,10 +258,10 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
     }
 
     //加载小屏底部原生广告
-    if (adManager != null) {
+    if (adHelper != null) {
       AdManager manager = AdManager.getInstance();
       ViewGroup container = (ViewGroup) findViewById(R.id.player_ad);
-      NativeAdListener listener = adManager.nativeAdListener;
+      NativeAdListener listener = adHelper.nativeAdListener;
       AdSlot slot = new AdSlot();
       slot.type = "player_bottom";
       slot.adUnitId = null;
@@ -435,7 +435,7 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
             while (!internalPlayer.isReleased() && releaseTimeoutMs > 0L) {
               try {
                 internalPlayer.wait(releaseTimeoutMs);
-              } catch (InterruptedException e_internal_player) {
+              } catch (InterruptedException e) {
                 // An interrupt is recorded rather than ending the wait early. The flag is restored
                 // after the loop so callers still see it.
                 wasInterrupted = true;
@@ -498,11 +498,11 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
 
     // Destroys the loaded native ad. The handler singletons are recreated when null, so they exist
     // after this screen is gone.
-    if (adManager != null) {
-      NativeAd nativeAd = adManager.nativeAd;
+    if (adHelper != null) {
+      NativeAd nativeAd = adHelper.nativeAd;
       if (nativeAd != null) {
         nativeAd.destroy();
-        adManager.nativeAd = null;
+        adHelper.nativeAd = null;
       }
       // 初始化广告单例
       if (DefaultAdHandler.instance == null) {

@@ -48,9 +48,9 @@ public class PlayerActivityTest {
         // the slots the screen asks for, in order, then the real loads
         AdLoaderHandler.instance = new AdLoaderHandler() {
             @Override
-            public void loadAd2(AdSlot slot) {
+            public void loadAd(AdSlot slot) {
                 asked.add(slot.type);
-                super.loadAd2(slot);
+                super.loadAd(slot);
             }
         };
     }
@@ -100,7 +100,7 @@ public class PlayerActivityTest {
         assertFalse(player.getPlayWhenReady());
 
         // the interstitial is shown and dismissed: the video plays, the bottom slot is asked
-        Host.waitFor(() -> a.adManager.nativeAd != null);
+        Host.waitFor(() -> a.adHelper.nativeAd != null);
         assertTrue(player.getPlayWhenReady());
         assertEquals(3, player.getPlaybackState());
         assertEquals(Arrays.asList("player_screen", "player_bottom"), asked);
@@ -130,7 +130,7 @@ public class PlayerActivityTest {
         a.onBackPressed();
         assertTrue(a.isFinishing());
 
-        NativeAd nativeAd = a.adManager.nativeAd;
+        NativeAd nativeAd = a.adHelper.nativeAd;
         c.pause().stop().destroy();
         assertTrue(nativeAd.destroyed);
         assertTrue(player.playerReleased);
@@ -144,7 +144,7 @@ public class PlayerActivityTest {
         assertEquals(Arrays.asList("player_screen", "player_bottom"), asked);
         assertEquals(local, a.player.player.mediaItem.uri.toString());
         assertTrue(a.player.getPlayWhenReady());
-        assertNull(a.adManager.nativeAd);
+        assertNull(a.adHelper.nativeAd);
         // an intent without a URL still opens the player
         assertNull(open(null).setup().get().player.player.mediaItem.uri);
     }
