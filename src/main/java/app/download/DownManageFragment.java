@@ -182,13 +182,13 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
   public void initView(View view) {
     super.initView(view);
     // 缓存管理
-    cacheManagerButton = (RoundTextView) view.findViewById(R.id.cache_manager);
+    cacheManagerButton = view.findViewById(R.id.cache_manager);
     cacheManagerButton.setOnClickListener(this);
     // 全选
     view.findViewById(R.id.check_all_btn).setOnClickListener(this);
     // 删除
     view.findViewById(R.id.delete_btn).setOnClickListener(this);
-    checkBtnGroup = (Group) view.findViewById(R.id.check_btn_group);
+    checkBtnGroup = view.findViewById(R.id.check_btn_group);
 
     // Load-more is off because fetchData reads every matching row at once.
     if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);

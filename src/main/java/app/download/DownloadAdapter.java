@@ -43,7 +43,7 @@ public class DownloadAdapter extends BaseRecyclerAdapter {
     // duplicates. This runs even outside editMode.
     if (items == null) return;
     checkedItems.clear();
-    for (DownMd md : (ArrayList<DownMd>) (ArrayList) items) {
+    for (DownMd md : (ArrayList<DownMd>) items) {
       md.checked = true;
       checkedItems.add(md);
     }
@@ -85,12 +85,12 @@ public class DownloadAdapter extends BaseRecyclerAdapter {
 
     public DownloadingViewHolder(View view) {
       super(view);
-      checkImage = (ImageView) view.findViewById(R.id.check_img);
-      thumb = (SimpleDraweeView) view.findViewById(R.id.down_img);
-      titleText = (TextView) view.findViewById(R.id.down_title);
-      episodeText = (TextView) view.findViewById(R.id.down_episode);
-      statusText = (TextView) view.findViewById(R.id.down_status);
-      actionButton = (ImageView) view.findViewById(R.id.down_btn);
+      checkImage = view.findViewById(R.id.check_img);
+      thumb = view.findViewById(R.id.down_img);
+      titleText = view.findViewById(R.id.down_title);
+      episodeText = view.findViewById(R.id.down_episode);
+      statusText = view.findViewById(R.id.down_status);
+      actionButton = view.findViewById(R.id.down_btn);
     }
 
     @Override
@@ -159,11 +159,11 @@ public class DownloadAdapter extends BaseRecyclerAdapter {
 
     public CachedViewHolder(View view) {
       super(view);
-      checkImage = (ImageView) view.findViewById(R.id.check_img);
-      thumb = (SimpleDraweeView) view.findViewById(R.id.cache_img);
-      titleText = (TextView) view.findViewById(R.id.cache_title);
-      episodeText = (TextView) view.findViewById(R.id.cache_episode);
-      sizeText = (TextView) view.findViewById(R.id.cache_size);
+      checkImage = view.findViewById(R.id.check_img);
+      thumb = view.findViewById(R.id.cache_img);
+      titleText = view.findViewById(R.id.cache_title);
+      episodeText = view.findViewById(R.id.cache_episode);
+      sizeText = view.findViewById(R.id.cache_size);
     }
 
     @Override

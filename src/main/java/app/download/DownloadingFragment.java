@@ -60,7 +60,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
             adapter.editMode = false;
             adapter.checkedItems.clear();
             adapter.notifyDataSetChanged();
-            updateEditButtons((DownloadAdapter) this.adapter);
+            updateEditButtons(adapter);
         }
         // Does nothing until the service is bound, because fetchData returns early.
         fetchData(1);

@@ -35,9 +35,9 @@ public class DetailAdapter extends BaseRecyclerAdapter {
 
     public DetailViewHolder(View view) {
       super(view);
-      image = (SimpleDraweeView) view.findViewById(R.id.item_img);
-      title = (TextView) view.findViewById(R.id.item_title);
-      latestBadge = (RoundTextView) view.findViewById(R.id.latest_episodes);
+      image = view.findViewById(R.id.item_img);
+      title = view.findViewById(R.id.item_title);
+      latestBadge = view.findViewById(R.id.latest_episodes);
     }
 
     @Override

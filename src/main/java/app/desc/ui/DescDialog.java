@@ -24,7 +24,7 @@ public class DescDialog extends BottomSheetDialog implements View.OnClickListene
 		View closeBtn = contentView.findViewById(R.id.dialog_close);
 		closeBtn.setOnClickListener(this);
 
-		descText = (TextView) contentView.findViewById(R.id.desc_tv);
+		descText = contentView.findViewById(R.id.desc_tv);
 	}
 
 	@Override

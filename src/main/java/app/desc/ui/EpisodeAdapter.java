@@ -31,7 +31,7 @@ public class EpisodeAdapter extends BaseRecyclerAdapter {
 
     public EpisodeViewHolder(View view) {
       super(view);
-      episodeText = (TextView) view.findViewById(R.id.episode_tv);
+      episodeText = view.findViewById(R.id.episode_tv);
     }
 
     @Override

@@ -236,8 +236,8 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
 
           //加载布局文件
           View view = View.inflate(PlayerApp.instance, R.layout.dialog_grade, null);
-          TextView leftBtn = (TextView) view.findViewById(R.id.left_text);
-          TextView rightBtn = (TextView) view.findViewById(R.id.right_text);
+          TextView leftBtn = view.findViewById(R.id.left_text);
+          TextView rightBtn = view.findViewById(R.id.right_text);
           leftBtn.setOnClickListener(
               (View v) -> {
                 outerDialog.dismiss();
@@ -260,7 +260,7 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
     //加载小屏底部原生广告
     if (adHelper != null) {
       AdManager manager = AdManager.getInstance();
-      ViewGroup container = (ViewGroup) findViewById(R.id.player_ad);
+      ViewGroup container = findViewById(R.id.player_ad);
       NativeAdListener listener = adHelper.nativeAdListener;
       AdSlot slot = new AdSlot();
       slot.type = "player_bottom";
