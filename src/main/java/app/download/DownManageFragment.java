@@ -17,7 +17,6 @@ import app.ui.DialogHelper;
 import lib.log.core.LogUtils;
 import common.util.ToastUtil;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
@@ -128,7 +127,6 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
           builder.backgroundColor = ContextCompat.getColor(builder.context, R.color.white);
           builder.widgetColor = ContextCompat.getColor(builder.context, R.color.colorPrimary);
           builder.widgetColorSet = true;
-          DialogAction action = DialogAction.POSITIVE;
           builder.btnSelectorPositive = R.drawable.dialog_btn_selector;
           builder.theme = Theme.LIGHT;
           if (!TextUtils.isEmpty("请稍后...")) {

@@ -20,7 +20,6 @@ import lib.log.core.LogUtils;
 import common.util.ToastUtil;
 
 import com.flyco.roundview.RoundTextView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
@@ -50,8 +49,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
 
     @Override
     public void onDownloadChanged(@NonNull DownMd md) {
-        RecyclerView.Adapter adapter_ = adapter;
-        if (adapter_ != null) adapter_.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     public void exitEditMode() {
@@ -166,7 +164,6 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
         parentView.findViewById(R.id.delete_btn).setOnClickListener(this);
         checkButtonGroup = parentView.findViewById(R.id.check_btn_group);
 
-        SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);
         Bundle args = getArguments();
         if (args != null) {

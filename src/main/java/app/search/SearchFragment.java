@@ -128,12 +128,11 @@ public class SearchFragment extends BaseListFragment<SearchMd>
             recyclerView.addItemDecoration(new GridSpacingDecoration(options));
         }
 
-        Integer hotSearchTag = HOT_TAG;
         // Cancelling first means a repeated initView never leaves two hot-search requests in
         // flight.
-        OkVolley.cancel(hotSearchTag);
+        OkVolley.cancel(HOT_TAG);
         OkVolley.Builder.buildWithDataType(HotSearchData.class)
-                .setTag(hotSearchTag)
+                .setTag(HOT_TAG)
                 .url("http://api.player.example/json/hotsearch")
                 .callback(new HotSearchCallback(this))
                 .send();

@@ -153,7 +153,6 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // The stored state, not the icon, decides whether this tap removes or saves.
                 if (DetailExistence.InstanceHolder.INSTANCE.hasDetail(detailId)) {
                     // Delete every stored detail whose iid matches
-                    String iid = detailId;
                     try {
                         Realm realm = PlayerApp.realm;
                         realm.checkIfValid();
@@ -172,7 +171,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         RealmFieldType[] types = {RealmFieldType.STRING};
                         RealmObjectSchema immutableSchema = (ImmutableRealmObjectSchema) schema;
                         FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(immutableSchema.schema), immutableSchema.table, "iid", types);
-                        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+                        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), detailId, casing);
                         realm.checkIfValid();
                         realm.checkAllowQueriesOnUiThread();
                         OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
