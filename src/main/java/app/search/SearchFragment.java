@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -123,7 +124,7 @@ public class SearchFragment extends BaseListFragment<SearchMd>
             // With one header and three columns, positions 0 to 2 get no top spacing.
             options.skipFirstRow = true;
             // Any value other than zero takes the proportional column-offset branch.
-            options.orientation = 1;
+            options.orientation = LinearLayout.VERTICAL;
             options.excludeEdge = true;
             recyclerView.addItemDecoration(new GridSpacingDecoration(options));
         }

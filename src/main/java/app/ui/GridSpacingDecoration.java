@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +109,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
 
         // handle left and right edge decoration
-        if (options.orientation == 0) {
+        if (options.orientation == LinearLayout.HORIZONTAL) {
             // When excludeEdge is set, full-width items get no side offsets.
             if (options.excludeEdge && span == options.spanCount) return;
 

@@ -1,5 +1,7 @@
 package com.ralvolin.okvolley.client;
 
+import android.util.Log;
+
 import lib.log.core.LogPrinter;
 import lib.log.core.LogUtils;
 
@@ -36,8 +38,7 @@ public class JsonRequest<T> extends BaseRequest<T> {
             Object[] args = {mRequestBody, PROTOCOL_CHARSET};
             LogPrinter printer = LogUtils.printer;
             synchronized (printer) {
-                // priority 6 is the error level
-                printer.log(6, "Unsupported Encoding while trying to get the bytes of %s using %s", false, args);
+                printer.log(Log.ERROR, "Unsupported Encoding while trying to get the bytes of %s using %s", false, args);
             }
             return null;
         }

@@ -1,6 +1,7 @@
 package com.ralvolin.okvolley.client;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
 import com.ralvolin.okvolley.policy.DefaultHeadPolicy;
 import com.ralvolin.okvolley.policy.DefaultMultiPartPolicy;
@@ -26,7 +27,7 @@ public class RequestConfig implements Cloneable {
     public int        mCacheTime     = 5;
     public boolean    mUseServerControl = false;
     public boolean    mGzipEnabled   = true;
-    public int        mMethod        = 0;
+    public int        mMethod        = Request.Method.GET;
     /**
      * A boxed Boolean, so setShouldCache(null) is accepted and stored as null.
      */

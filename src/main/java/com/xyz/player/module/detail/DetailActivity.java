@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -125,7 +126,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         spacingOptions.spanCount = 4;
         // The decoration treats one leading item as a header.
         spacingOptions.headerCount = 1;
-        spacingOptions.orientation = 1;
+        spacingOptions.orientation = LinearLayout.VERTICAL;
         spacingOptions.excludeEdge = true;
         episodeList.addItemDecoration(new GridSpacingDecoration(spacingOptions));
         episodeList.setAdapter(episodeAdapter);

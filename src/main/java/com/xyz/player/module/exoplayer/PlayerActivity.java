@@ -177,7 +177,7 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
   @Override
   public void initView(Bundle savedInstanceState) {
     // 刘海屏不延伸到缺口区域
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       WindowManager.LayoutParams lp = getWindow().getAttributes();
       lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
       getWindow().setAttributes(lp);
