@@ -157,7 +157,7 @@ public class DefaultSslPolicy implements ISslPolicy {
         }
 
         @Override
-        public void checkClientTrusted(X509Certificate[] arg0, String arg1) {
+        public void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
 
         @Override
@@ -196,7 +196,7 @@ public class DefaultSslPolicy implements ISslPolicy {
         }
 
         @Override
-        public void checkClientTrusted(X509Certificate[] arg0, String arg1) {
+        public void checkClientTrusted(X509Certificate[] chain, String authType) {
         }
 
         /**
