@@ -17,7 +17,6 @@ import app.ui.DialogHelper;
 import lib.log.core.LogUtils;
 import common.util.ToastUtil;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
@@ -128,7 +127,6 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
           builder.backgroundColor = ContextCompat.getColor(builder.context, R.color.white);
           builder.widgetColor = ContextCompat.getColor(builder.context, R.color.colorPrimary);
           builder.widgetColorSet = true;
-          DialogAction action = DialogAction.POSITIVE;
           builder.btnSelectorPositive = R.drawable.dialog_btn_selector;
           builder.theme = Theme.LIGHT;
           if (!TextUtils.isEmpty("请稍后...")) {
@@ -182,13 +180,13 @@ public class DownManageFragment extends BaseListFragment<DownMd> implements View
   public void initView(View view) {
     super.initView(view);
     // 缓存管理
-    cacheManagerButton = (RoundTextView) view.findViewById(R.id.cache_manager);
+    cacheManagerButton = view.findViewById(R.id.cache_manager);
     cacheManagerButton.setOnClickListener(this);
     // 全选
     view.findViewById(R.id.check_all_btn).setOnClickListener(this);
     // 删除
     view.findViewById(R.id.delete_btn).setOnClickListener(this);
-    checkBtnGroup = (Group) view.findViewById(R.id.check_btn_group);
+    checkBtnGroup = view.findViewById(R.id.check_btn_group);
 
     // Load-more is off because fetchData reads every matching row at once.
     if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);

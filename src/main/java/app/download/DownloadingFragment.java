@@ -20,7 +20,6 @@ import lib.log.core.LogUtils;
 import common.util.ToastUtil;
 
 import com.flyco.roundview.RoundTextView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xyz.newplayer.R;
 import com.xyz.player.PlayerApp;
 import com.xyz.player.data.model.DownMd;
@@ -50,8 +49,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
 
     @Override
     public void onDownloadChanged(@NonNull DownMd md) {
-        RecyclerView.Adapter adapter_ = adapter;
-        if (adapter_ != null) adapter_.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     public void exitEditMode() {
@@ -60,7 +58,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
             adapter.editMode = false;
             adapter.checkedItems.clear();
             adapter.notifyDataSetChanged();
-            updateEditButtons((DownloadAdapter) this.adapter);
+            updateEditButtons(adapter);
         }
         // Does nothing until the service is bound, because fetchData returns early.
         fetchData(1);
@@ -166,7 +164,6 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
         parentView.findViewById(R.id.delete_btn).setOnClickListener(this);
         checkButtonGroup = parentView.findViewById(R.id.check_btn_group);
 
-        SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) refreshLayout.setEnableLoadMore(false);
         Bundle args = getArguments();
         if (args != null) {
@@ -204,7 +201,7 @@ public class DownloadingFragment extends BaseListFragment<DownMd>
     }
 
     @Override
-    public void fetchData(int pageIndex_) {
+    public void fetchData(int page) {
         // Before binding there is no source, so the current list is left untouched.
         if (!serviceBound || downService == null) return;
         // running tasks first, then the pending ones

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -125,7 +126,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         spacingOptions.spanCount = 4;
         // The decoration treats one leading item as a header.
         spacingOptions.headerCount = 1;
-        spacingOptions.orientation = 1;
+        spacingOptions.orientation = LinearLayout.VERTICAL;
         spacingOptions.excludeEdge = true;
         episodeList.addItemDecoration(new GridSpacingDecoration(spacingOptions));
         episodeList.setAdapter(episodeAdapter);
@@ -153,7 +154,6 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 // The stored state, not the icon, decides whether this tap removes or saves.
                 if (DetailExistence.InstanceHolder.INSTANCE.hasDetail(detailId)) {
                     // Delete every stored detail whose iid matches
-                    String iid = detailId;
                     try {
                         Realm realm = PlayerApp.realm;
                         realm.checkIfValid();
@@ -172,7 +172,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         RealmFieldType[] types = {RealmFieldType.STRING};
                         RealmObjectSchema immutableSchema = (ImmutableRealmObjectSchema) schema;
                         FieldDescriptor descriptor = FieldDescriptor.createStandardFieldDescriptor(new SchemaConnector(immutableSchema.schema), immutableSchema.table, "iid", types);
-                        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), iid, casing);
+                        query.equalTo(descriptor.getColumnKeys(), descriptor.getNativeTablePointers(), detailId, casing);
                         realm.checkIfValid();
                         realm.checkAllowQueriesOnUiThread();
                         OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
@@ -297,7 +297,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     public void onItemClick(View view, int position) {
         EpisodeMd episodeMd = (EpisodeMd) episodeAdapter.getItem(position);
         String detailTitle = detailData.realmGet$title();
-        String downUrl = episodeMd.bofang;
+        String playUrl = episodeMd.bofang;
         String zhuti = episodeMd.zhuti;
         Intent intent = new Intent(PlayerApp.instance, PlayerActivity.class);
         intent.putExtra("player_title", detailTitle);
@@ -324,7 +324,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             e.printStackTrace();
             videoPath = "";
         }
-        intent.putExtra("player_url", TextUtils.isEmpty(videoPath) ? downUrl : videoPath);
+        intent.putExtra("player_url", TextUtils.isEmpty(videoPath) ? playUrl : videoPath);
         startActivity(intent);
     }
 }
