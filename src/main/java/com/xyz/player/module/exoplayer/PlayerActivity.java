@@ -41,8 +41,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.StreamVolumeManager;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.AudioAttributesChangedEvent;
-import com.google.android.exoplayer2.analytics.PlayerReleasedEvent;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.audio.AudioListener;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
@@ -474,7 +472,7 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
       listeners.handler.handler.obtainMessage(1,
           1036,
           0,
-          new PlayerReleasedEvent(eventTime)).sendToTarget();
+          (ListenerSet.Event<AnalyticsListener>) listener -> listener.onPlayerReleased(eventTime)).sendToTarget();
       exoPlayer.removeSurfaceCallbacks();
       if (exoPlayer.ownedSurface != null) {
         if (exoPlayer.ownsSurface) {
@@ -589,8 +587,8 @@ public class PlayerActivity extends BaseActivity implements ErrorMessageProvider
           exoPlayer.streamVolumeManager.setStreamType(Util.getStreamTypeForAudioUsage(audioAttributes.usage));
           AnalyticsCollector analyticsCollector = exoPlayer.analyticsCollector;
           AnalyticsListener.EventTime eventTime = analyticsCollector.generateReadingMediaPeriodEventTime();
-          AudioAttributesChangedEvent audioAttributesEvent
-              = new AudioAttributesChangedEvent(eventTime, audioAttributes);
+          ListenerSet.Event<AnalyticsListener> audioAttributesEvent
+              = listener -> listener.onAudioAttributesChanged(eventTime, audioAttributes);
           analyticsCollector.eventTimes.put(1016, eventTime);
           ListenerSet<AnalyticsListener> listeners = analyticsCollector.listeners;
           listeners.queueEvent(
