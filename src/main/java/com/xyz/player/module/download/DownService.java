@@ -164,11 +164,6 @@ public class DownService extends Service {
     public void onDestroy() {
         super.onDestroy();
         isAlive = false;
-        // Downloads end with the service, quietly; their rows bring them back at the next start.
-        for (DownloadTask task : runningTasks.values()) {
-            task.replaceListener(new NoopDownloadListener());
-            task.cancel();
-        }
     }
 
     @Override

@@ -10,11 +10,17 @@ import com.xyz.player.data.model.DownMd;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.*;
 import java.util.*;
+
+import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownServiceTest {
@@ -52,6 +58,21 @@ public class DownServiceTest {
         for (DownMd r : rows(1)) assertTrue(r.cacheSize > 65535 && r.cacheSize == new File(r.localPath).length());
         PlayerApp.instance.onCreate();
         assertTrue(service().pendingTasks.isEmpty());
+    }
+
+    @Test
+    public void aTaskAddedToAServiceThatStoppedItselfFinishesAfterItIsDestroyed() throws IOException {
+        ServiceController<DownService> c = Robolectric.buildService(DownService.class).create();
+        assertTrue(shadowOf(c.get()).isStoppedBySelf());
+        DownMd item = task("110", 1);
+        DownService.addTask(item);
+        deliver(c.get());
+        Host.waitFor(() -> fetching(c.get(), 1));
+        c.destroy();
+        release();
+        Host.waitFor(() -> rows(1).size() == 1);
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(item.downLoadPath).build()).execute().body().bytes();
+        assertArrayEquals(served, Files.readAllBytes(Paths.get(rows(1).get(0).localPath)));
     }
 
     @Test
